@@ -1,0 +1,43 @@
+package app.api;
+
+import android.util.Log;
+
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public final class BearerRequest extends BaseJsonRequest {
+    public String token;
+
+    public BearerRequest(int method, String url, JSONObject jsonRequest, s2.l_2 responseListener, s2.k_2 errorListener) {
+        super(method, url, jsonRequest, responseListener, errorListener);
+    }
+
+    @Override
+    public final Map h() {
+        Map headers = super.h();
+        if (headers.isEmpty()) {
+            headers = new HashMap();
+        }
+
+        headers.put("Authorization", "Bearer " + this.token);
+        return headers;
+    }
+
+    @Override
+    public final A0.c_2 n(w0.o_2 response) {
+        byte[] body = (byte[]) response.c;
+        try {
+            Log.d(BearerRequest.class.getName(), "Response: ".concat(new String(body, "UTF-8")));
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        if (body != null && body.length != 0) {
+            return super.n(response);
+        }
+        return new A0.c_2(null, f2.B_2.m(response));
+    }
+}

@@ -1,0 +1,58 @@
+package app.api;
+
+import app.carousel.ResultCallback;
+
+import com.tellemex.odeon.commons.model.IpLocation;
+import com.tellemex.odeon.mobile.activity.RegisterActivity;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class CountryLookupListener implements s2.k_2, ApiCallback {
+    public final ResultCallback activityRef;
+
+    public CountryLookupListener(ResultCallback activity) {
+        this.activityRef = activity;
+    }
+
+    @Override
+    public void f(s2.o_2 error) {
+        w0.o_2 response = error.b;
+        ResultCallback callback = activityRef;
+
+        if (response != null) {
+            try {
+                String responseJson = new String((byte[]) response.c);
+                JSONObject responseObj = new JSONObject(responseJson);
+                responseObj.getString("message");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+
+            callback.getClass();
+        } else {
+            if (error.getClass().equals(VersionUpdateError.class)) {
+                callback.getClass();
+            } else {
+                callback.getClass();
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        RegisterActivity activity = (RegisterActivity) activityRef.target;
+        RegisterActivity.populateCountries(activity, activity.countries, "AR");
+    }
+
+    @Override
+    public void onSuccess(JSONObject object) {
+        Gson localGson = new GsonBuilder().create();
+        IpLocation data = localGson.fromJson(object.toString(), IpLocation.class);
+
+        RegisterActivity activity = (RegisterActivity) activityRef.target;
+        RegisterActivity.populateCountries(activity, activity.countries, data.getCountryIso());
+    }
+}

@@ -1,0 +1,29 @@
+package app.api;
+
+import org.json.JSONObject;
+
+public final class ResponseForwarder implements s2.l_2 {
+    public final int type;
+    public final ApiCallback callback;
+
+    public ResponseForwarder(ApiCallback callback, int type) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        switch (this.type) {
+            case 0: {
+                JSONObject json = (JSONObject) obj;
+                this.callback.onSuccess(json);
+                return;
+            }
+            default: {
+                JSONObject json = (JSONObject) obj;
+                this.callback.onSuccess(json);
+                return;
+            }
+        }
+    }
+}

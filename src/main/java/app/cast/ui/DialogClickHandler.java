@@ -1,0 +1,44 @@
+package app.cast.ui;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import prompt.ActivityHolder;
+
+import menu.HostActivity;
+
+/**
+ * kind picks the action and the type target must have; a mismatched target fails with
+ * ClassCastException on click.
+ */
+public final class DialogClickHandler implements DialogInterface.OnClickListener {
+
+    public final int kind;
+
+    public final Object target;
+
+    public DialogClickHandler(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.kind) {
+            case 0:
+                DialogHost dialogHost = (DialogHost) this.target;
+                Dialog dialog = dialogHost.dialog;
+                if (dialog != null) {
+                    dialog.cancel();
+                    // Clearing the reference makes a second click do nothing.
+                    dialogHost.dialog = null;
+                    return;
+                }
+                return;
+            // Closes this activity and those below it in its task that share its affinity.
+            default:
+                ((HostActivity) ((ActivityHolder) this.target).activity).finishAffinity();
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.home;
+
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.P_2;
+import androidx.fragment.app.q_2;
+
+import com.tellemex.odeon.commons.model.OdeonBanner;
+
+import java.util.List;
+
+import app.browse.ui.BannerFragment;
+
+/**
+ * Pages the banner list with a fresh fragment per banner; banners must be set before the pager
+ * first asks for a count.
+ */
+public final class BannerPagerAdapter extends P_2 {
+    public List banners;
+
+    public BannerPagerAdapter(H_2 fm) {
+        super(fm);
+    }
+
+    @Override
+    public int c() {
+        return banners.size();
+    }
+
+    @Override
+    public q_2 h(int i) {
+        OdeonBanner banner = (OdeonBanner) banners.get(i);
+        BannerFragment fragment = new BannerFragment();
+        fragment.banner = banner;
+        return fragment;
+    }
+}

@@ -1,0 +1,33 @@
+package app.home;
+
+import R1.q_2;
+
+/**
+ * Span sizes for the browse grid: types 0, 2, 3 and 4 fill the whole row; all other types take one
+ * column.
+ */
+public final class HomeSpanSizeLookup extends q_2 {
+    public final BrowseAdapter adapter;
+    public final int spanCount;
+
+    public HomeSpanSizeLookup(BrowseAdapter adapter, int spanCount) {
+        super();
+        this.adapter = adapter;
+        this.spanCount = spanCount;
+    }
+
+    @Override
+    public int k(int position) {
+        final int type = adapter.c(position);
+        switch (type) {
+            case 0:
+            case 2:
+            case 3:
+            case 4:
+                return spanCount;
+            case 1:
+                return 1;
+        }
+        return 1;
+    }
+}

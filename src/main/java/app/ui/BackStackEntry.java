@@ -1,0 +1,60 @@
+package app.ui;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.I_2;
+import androidx.fragment.app.q_2;
+
+import java.util.ArrayList;
+
+import app.ui2.BaseActivity;
+
+public final class BackStackEntry {
+    public I_2 manager;
+    public BaseActivity callback;
+    public Integer index;
+
+    /**
+     * Passes B the decimal string of d's size. A null d counts as 0, which gives "0".
+     */
+    public final q_2 getBackStackFragment() {
+        H_2 fragmentManager = manager;
+        return fragmentManager.B(
+            Integer.valueOf(
+                    fragmentManager.d
+                        != null
+                        ? fragmentManager.d.size()
+                        : 0)
+                .toString());
+    }
+
+    public final int getBackStackEntryCount() {
+        // Counts one more when a fragment tagged "0" is present.
+        H_2 fragmentManager = manager;
+        ArrayList backStackRecords = fragmentManager.d;
+        return (backStackRecords != null ? backStackRecords.size() : 0)
+            + (fragmentManager.B("0") != null ? 1 : 0);
+    }
+
+    /**
+     * Registers this in l only when going from no listener to one, and removes it only when going
+     * back to none. Swapping one listener for another leaves l unchanged, so this is added to l at
+     * most once. l is created on first need.
+     */
+    public final void setListener(@Nullable BaseActivity listener) {
+        H_2 fragmentManager = manager;
+        if (callback == null && listener != null) {
+            if (fragmentManager.l == null) {
+                fragmentManager.l = new ArrayList();
+            }
+            fragmentManager.l.add(this);
+        } else if (callback != null && listener == null) {
+            ArrayList callbacks = fragmentManager.l;
+            if (callbacks != null) {
+                callbacks.remove(this);
+            }
+        }
+
+        callback = listener;
+    }
+}

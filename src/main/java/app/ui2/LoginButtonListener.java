@@ -1,0 +1,90 @@
+package app.ui2;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+
+import app.api.OdeonApi;
+import app.api.SignupRequest;
+import app.browse.ui.StoreLinkDialogListener;
+import app.mobile.R;
+
+import com.tellemex.odeon.mobile.activity.LoginActivity;
+import com.tellemex.odeon.mobile.activity.RegisterActivity;
+
+import endpoint.ApiEndpoint;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class LoginButtonListener implements View.OnClickListener {
+    public final int mode;
+    public final LoginActivity activity;
+
+    public LoginButtonListener(LoginActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (mode) {
+            case 0: {   // forgot
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/recuperar-clave/"));
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException ex) {
+                    Uri browseUri = Uri.parse("market://search?q=navegador%20web&c=apps");
+                    Uri webBrowseUri = Uri.parse("https://play.google.com/store/search?q=navegador%20web&c=apps");
+
+                    g.j_2 alert = new g.j_2(activity);
+
+                    alert.setTitle("No se encontró un navegador");
+
+                    String message = "Para recuperar la contraseña ingresá a:\n\n" + intent.getDataString();
+
+                    alert.a.f = message;
+
+                    alert.a("Instalar navegador", new StoreLinkDialogListener(activity, browseUri, webBrowseUri, 2));
+
+                    alert.b("Cancelar", null);
+
+                    alert.c();
+                }
+                break;
+            }
+            case 1: { // login
+                activity.showLoading(true);
+                EditText emailEdit = (EditText) activity.findViewById(R.id.usuario);
+                EditText passEdit = (EditText) activity.findViewById(R.id.contrasena);
+
+                String email = emailEdit.getText().toString().toLowerCase();
+                String password = passEdit.getText().toString();
+
+                SharedPreferences sp = activity.getSharedPreferences("ODEON_SHARED_PREFS", 0);
+                SharedPreferences.Editor editor = sp.edit();
+                editor.putString("SP_USER", ((EditText) activity.findViewById(R.id.usuario)).getText().toString());
+                editor.putString("SP_PASS", ((EditText) activity.findViewById(R.id.contrasena)).getText().toString());
+                editor.apply();
+
+                JSONObject body = null;
+                try {
+                    body = new JSONObject();
+                    body.put("email", email);
+                    body.put("password", password);
+                } catch (JSONException e) {
+                }
+                SignupRequest request = new SignupRequest(new ApiEndpoint(1, "https://accounts.example/v1.5/auth/login"), body, activity.loginCallback);
+                OdeonApi.requestQueue.a(request);
+                break;
+            }
+            default: {
+                activity.startActivity(new Intent(activity.getApplicationContext(), RegisterActivity.class));
+                break;
+            }
+        }
+    }
+}

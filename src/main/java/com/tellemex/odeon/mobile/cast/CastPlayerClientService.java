@@ -1,0 +1,93 @@
+package com.tellemex.odeon.mobile.cast;
+
+import app.media.TypedHolder;
+
+import images.ImageOptions;
+
+import framework.CastContextHolder;
+import framework.CastSessionHolder;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+import app.api.OdeonApi;
+
+import com.tellemex.odeon.mobile.activity.ExpandedControlsActivity;
+import com.google.android.gms.cast.MediaInfo;
+
+import common.Preconditions;
+
+import listeners.ServiceCallback;
+
+public class CastPlayerClientService extends Service {
+
+    public CastContextHolder sessionManager;
+    public CastSessionHolder castSession;
+    public String sessionId = null;
+    public String source = null;
+    public String imageUrl = null;
+
+    public static Long defaultPosition = 0L;
+
+    public int playbackState = 0;
+    public MediaInfo mediaInfo;
+
+    public final TypedHolder sessionListener = new TypedHolder(this, 0);
+
+    @Override
+    public final IBinder onBind(Intent intent) {
+        // Binding returns null, so the service can only be started, never bound.
+        return null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The listener is removed only if onStartCommand set sessionManager and added it.
+        if (sessionManager != null) {
+            Preconditions.checkMainThread();
+            sessionManager.recycleInfo.removeListener(sessionListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final int onStartCommand(Intent intent, int flags, int startId) {
+        // Null intents and intents carrying an action are ignored.
+        if (intent != null && intent.getAction() == null) {
+            // Both SOURCE and SID must match the current values. Otherwise the state is replaced
+            // and a new token is fetched.
+            if (source != null && source.equals(intent.getStringExtra("SOURCE")) && sessionId != null
+                    && sessionId.equals(intent.getStringExtra("SID"))) {
+                // Same content is already being cast: just bring up the controls
+                Intent controlsIntent = new Intent(this, ExpandedControlsActivity.class);
+                // Starting an activity from a Service context requires FLAG_ACTIVITY_NEW_TASK.
+                controlsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(controlsIntent);
+            } else {
+                source = intent.getStringExtra("SOURCE");
+                sessionId = intent.getStringExtra("SID");
+                imageUrl = intent.getStringExtra("IMG");
+
+                sessionManager = CastContextHolder.getInstance(this);
+                Preconditions.checkMainThread();
+                sessionManager.recycleInfo.addListener(sessionListener);
+                // An existing cast session is kept across new content and is fetched only when
+                // none is held.
+                if (castSession == null) {
+                    Preconditions.checkMainThread();
+                    castSession = sessionManager.recycleInfo.getCurrentSession();
+                }
+                ImageOptions imageOptions = OdeonApi.buildImageInfo();
+                imageOptions.imageUrl = imageUrl;
+                // The image URL is built at scale 2 before the token request.
+                imageOptions.scale = 2;
+                String urlImage = imageOptions.build();
+                OdeonApi.fetchPlayerToken(source, sessionId, new ServiceCallback(1, this, urlImage));
+            }
+        }
+        // The base return value decides whether the service restarts. A restart that delivers a
+        // null intent is skipped by the check above.
+        return super.onStartCommand(intent, flags, startId);
+    }
+}
