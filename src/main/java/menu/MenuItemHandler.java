@@ -15,17 +15,17 @@ import androidx.fragment.app.Fragment;
 import adapters.ItemAdapter;
 import app.browse.ui.SearchResultsFragment;
 import app.browse.ui.VideoListFragment;
-import carousel.HorizontalController;
+import app.carousel.ControllerState;
 import app.carousel.ItemSelectionListener;
-import core.AdapterHost;
+import adapter.SelectionStore;
 import core.Defaults;
 import app.ui2.StoreOpenDialogListener;
 import helpers.ItemPositions;
 import holders.Holder;
-import ids.IdDistributor;
-import items.AdminNavItem;
-import items.NavItem;
-import items.ProfileItem;
+import app.media2.ElementHandler;
+import navitems.AdminNavItem;
+import navitems.NavItem;
+import navitems.ProfileItem;
 import lists.ItemList;
 import lookup.ItemEntry;
 
@@ -67,7 +67,7 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
         mainActivity.onProfileChanged();
         // This is the identifier that onItemSelected maps to the video list fragment. A missing
         // entry leaves navItem2 null, which skips the update below.
-        final ItemEntry entry = ((HorizontalController) mainActivity.drawer.controller).drawerItems.findByIdentifier(2131362038);
+        final ItemEntry entry = ((ControllerState) mainActivity.drawer.state).adapter.findByIdentifier(2131362038);
         final NavItem navItem2;
         if (entry != null) {
             navItem2 = (NavItem) entry.item;
@@ -79,26 +79,26 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
         if (navItem2 instanceof AdminNavItem) {
             ((AdminNavItem) navItem2).enabled = User.getInstance().selectedProfileIsAdmin();
             final long identifier = navItem2.identifier;
-            final HorizontalController controller = (HorizontalController) mainActivity.drawer.controller;
+            final ControllerState controller = (ControllerState) mainActivity.drawer.state;
             final int position = ItemPositions.positionOf(controller, identifier);
             // The write-back is skipped when the adapter holds nothing at that position.
             if (controller.getAdapter().getItem(position) != null) {
-                final ItemAdapter adapter = controller.itemAdapter;
+                final ItemAdapter adapter = controller.selection;
                 final NavItem item = (AdminNavItem) navItem2;
                 if (item != null) {
                     // Identifiers are only assigned when the adapter does so. The shared default
                     // distributor is used when the adapter has none.
                     if (adapter.assignIds) {
-                        IdDistributor distributor = adapter.idDistributor;
+                        ElementHandler distributor = adapter.idDistributor;
                         if (distributor == null) {
                             distributor = Defaults.defaultIdDistributor;
                         }
                         // items without an identifier get a fresh negative one
                         if (item.identifier == -1L) {
-                            item.identifier = ((AtomicLong) distributor.counter).decrementAndGet();
+                            item.identifier = ((AtomicLong) distributor.target).decrementAndGet();
                         }
                     }
-                    final AdapterHost host = adapter.host;
+                    final SelectionStore host = adapter.host;
                     if (host.offsetCount != 0) {
                         // start offset of the sub-adapter holding this position
                         final SparseArray offsets = host.offsets;
@@ -113,13 +113,13 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
                     // The list is indexed relative to its sub-adapter's start, while position is
                     // global.
                     itemList.items.set(position - offset, item);
-                    final AdapterHost listHost = itemList.host;
+                    final SelectionStore listHost = itemList.host;
                     // The change is only announced when the list is attached to a host, and it
                     // uses the global position.
                     if (listHost != null) {
                         listHost.notifyItemsChanged(position, 1);
                     }
-                    final AdapterHost adapterHost = adapter.host;
+                    final SelectionStore adapterHost = adapter.host;
                     // The extras holder is created lazily on first use.
                     if (adapterHost.extras == null) {
                         adapterHost.extras = new Holder(26);

@@ -12,7 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 public final class JsonArrayApiRequest extends t2.j_2 {
-    public ApiHelper helper;
+    public ApiHelper helper = new ApiHelper(17);
 
     @Override
     public final Map h() {

@@ -63,7 +63,7 @@ public final class OdeonApi implements Parcelable {
         BearerRequest request = new BearerRequest(0, url, null, localResponse, localError2);
         request.token = token;
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public static void fetchHome(ActivityHolder activityHolder) {
@@ -79,7 +79,7 @@ public final class OdeonApi implements Parcelable {
         BearerRequest request = new BearerRequest(0, url, null, localResponse, localError2);
         request.token = token;
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public static String getPlayerUrl() {
@@ -111,7 +111,7 @@ public final class OdeonApi implements Parcelable {
         BearerRequest req = new BearerRequest(0, "https://play.streaming.example/api/v1.7/user", null, response, error);
         req.token = token;
 
-        requestQueue.a(req);
+        requestQueue.add(req);
     }
 
     public static void fetchProduct(String type, String pid, ApiCallback cbFn) {
@@ -131,7 +131,7 @@ public final class OdeonApi implements Parcelable {
         BearerRequest request = new BearerRequest(0, url.toString(), null, localResponse, localError2);
         request.token = token;
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public static void fetchPlayerToken(String type, String pid, ApiCallback callback) {
@@ -148,7 +148,7 @@ public final class OdeonApi implements Parcelable {
         request.type = type;
         request.id = pid;
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public static void loadImage(ImageOptions options, NetworkImageView target) {
@@ -189,7 +189,7 @@ public final class OdeonApi implements Parcelable {
         BearerRequest request = new BearerRequest(0, url.toString(), null, localResponse, localError2);
         request.token = token;
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public static void signUp(String nombre, String apellido, String email, String password, String country, Integer province,
@@ -213,7 +213,7 @@ public final class OdeonApi implements Parcelable {
         Endpoint endpoint = new Endpoint(1, "https://id.streaming.example/v1.5/auth/signup");
         SignupRequest request = new SignupRequest(endpoint, jsonBody, callback);
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public static void fetchRental(String type, String pid, ApiCallback callback) {
@@ -234,7 +234,7 @@ public final class OdeonApi implements Parcelable {
         BearerRequest req = new BearerRequest(1, url.toString(), null, response, error);
         req.token = token;
 
-        requestQueue.a(req);
+        requestQueue.add(req);
     }
 
     public static void recordView(String type, String pid, ApiCallback callback) {
@@ -252,7 +252,7 @@ public final class OdeonApi implements Parcelable {
         BearerRequest request = new BearerRequest(0, url.toString(), null, localResponse, localError2);
         request.token = token;
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public static void recordProgress(String type, String pid, Long position, Long duration, ApiCallback callback) {
@@ -282,7 +282,7 @@ public final class OdeonApi implements Parcelable {
         BearerRequest request = new BearerRequest(0, url.toString(), null, localResponse, localError2);
         request.token = token2;
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     @Override

@@ -28,7 +28,7 @@ import compat.ViewHelper;
 
 import controller.ActivityController;
 
-import factory.VideoFragmentFactory;
+import app.drawer.VideoFragmentFactory;
 
 import holders.IconHolder;
 
@@ -130,9 +130,9 @@ public final class CarouselHolder {
      */
     public static void loadThumbnail(IconHolder requestManager, ImageView imageView) {
         ElementHandler.getInstance().getClass();
-        Object current = ElementHandler.getInstance().current;
+        Object current = ElementHandler.getInstance().target;
         // The placeholder is set first and is then replaced by the loaded image.
-        imageView.setImageDrawable(VideoFragmentFactory.placeholder(imageView.getContext()));
+        imageView.setImageDrawable(VideoFragmentFactory.prepare(imageView.getContext()));
 
         // Cargar imagen
         IconHolder.load(requestManager, imageView);

@@ -23,7 +23,7 @@ import java.util.List;
 import navitems.NavItem;
 import navitems.ProfileItem;
 
-import selection.SelectionController;
+import adapters.ItemAdapter;
 
 /**
  * Handles clicks in the carousel header. A mode of 0 is a click on the main card, 1 is a click on
@@ -81,11 +81,11 @@ public final class PanelClickListener implements android.view.View.OnClickListen
                             int i2 = 0;
                             for (ProfileItem obj : (List<ProfileItem>) list) {
                                 if (obj == holder3.selectedItem) {
-                                    SelectionController selection = ((ControllerState) holder3.expansionState.state).selection;
+                                    ItemAdapter selection = ((ControllerState) holder3.expansionState.state).selection;
                                     // The selected item's position is its index in items plus the
                                     // offset that the selection parent reports for the selected
                                     // child.
-                                    i = selection.parent.offsetOf(selection.child) + i2;
+                                    i = selection.host.offsetOf(selection.child) + i2;
                                 }
                                 // Only NavItem entries join the expanded list, each with selected
                                 // cleared. Other entries still advance i2, so positions keep
@@ -123,7 +123,7 @@ public final class PanelClickListener implements android.view.View.OnClickListen
                             expansionState2.savedState = savedState;
 
                             controllerState.listAdapter.reset();
-                            expansionState2.savedItems = controllerState.selection.itemStore.items;
+                            expansionState2.savedItems = controllerState.selection.itemList.items;
                         }
 
                         // While the list is expanded, item clicks go to the holder's callback and

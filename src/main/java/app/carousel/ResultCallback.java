@@ -15,7 +15,7 @@ import app.api.CountryLookupListener;
 import app.api.OdeonApi;
 import app.api.SignupRequest;
 import app.browse.ui.ClickHandler2;
-import app.cast.ui.TaskResults;
+import app.cast.ui.TaskUtils;
 import app.crashreport.session.CrashController;
 import app.crashreport.session.CrashTask;
 import app.crashreport.session.TaskWaiter;
@@ -53,7 +53,7 @@ import events.EventListener;
 
 import filters.EventFilters;
 
-import handlers.ErrorHandler;
+import app.errors.ErrorHandler;
 import handlers.ReportHandler;
 
 import holders.PositionHolder;
@@ -65,31 +65,29 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 import java.util.concurrent.TimeoutException;
 
-import lists.ParamList;
+import j4.I_2;
 
 import navitems.NavItem;
 import navitems.ProfileItem;
-
-import network.ResponseListener;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.Endpoint;
+import app.requests.Endpoint;
 
-import settings.AppSettings;
+import crashsettings.Settings;
 import settings.SettingsSource;
 
 import tasks.PendingTask;
-import tasks.ResultStep;
+import tasks.TaskContinuation;
 
 /**
  * Serves many callback interfaces at once. type picks the behaviour, and target must be of the
  * class that the chosen branch casts it to, otherwise a ClassCastException is thrown when the
  * callback runs.
  */
-public final class ResultCallback implements ItemSelectionListener, ApiCallback, ResponseListener, EventListener, InsetsListener, ResultStep {
+public final class ResultCallback implements ItemSelectionListener, ApiCallback, s2.l_2, EventListener, InsetsListener, TaskContinuation {
 
     public final int type;
 
@@ -111,8 +109,8 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
         }
 
         // Solo se registra si el bundle no contiene ninguno de los parámetros bloqueados
-        ParamList paramList = EventFilters.blockedParams;
-        int size = paramList.size;
+        I_2 paramList = EventFilters.blockedParams;
+        int size = paramList.size();
         int i2 = 0;
         while (true) {
             if (i2 >= size) {
@@ -166,7 +164,7 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
     }
 
     @Override
-    public void onResult(Object fragmentViewModel) {
+    public void e(Object fragmentViewModel) {
         switch (this.type) {
             case 8: {
                 String res = (String) fragmentViewModel;
@@ -265,8 +263,8 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
             }
             case 14: {
                 ClickHandler2 clickHandler = (ClickHandler2) this.target;
-                String string = ((PromotionsActivity) clickHandler.owner).getString(2131952062);
-                Toast.makeText(((PromotionsActivity) clickHandler.owner).getApplicationContext(), string, 1).show();
+                String string = ((PromotionsActivity) clickHandler.target).getString(2131952062);
+                Toast.makeText(((PromotionsActivity) clickHandler.target).getApplicationContext(), string, 1).show();
                 return;
             }
             case 16:
@@ -340,13 +338,13 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
             }
             case 14: {
                 ClickHandler2 clickHandler = (ClickHandler2) this.target;
-                Intent intent = new Intent(((PromotionsActivity) clickHandler.owner).getApplicationContext(), WonPromotionsActivity.class);
+                Intent intent = new Intent(((PromotionsActivity) clickHandler.target).getApplicationContext(), WonPromotionsActivity.class);
                 intent.addFlags(603979776);
                 // The raw response JSON travels as an extra, and the promotions screen is finished
                 // after the new one starts.
                 intent.putExtra("PROMOS_EXTRA_NAME", responseJson.toString());
-                ((PromotionsActivity) clickHandler.owner).startActivity(intent);
-                ((PromotionsActivity) clickHandler.owner).finish();
+                ((PromotionsActivity) clickHandler.target).startActivity(intent);
+                ((PromotionsActivity) clickHandler.target).finish();
                 return;
             }
             case 16: {
@@ -371,30 +369,30 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
                 browseAdapter.page = odeonSearch.getRequestedPage();
                 browseAdapter.sortItems = odeonSearch.getSortByList();
                 browseAdapter.loading = false;
-                browseAdapter.refresh();
+                browseAdapter.d();
                 return;
             }
         }
     }
 
     @Override
-    public PendingTask submitCachedReports(Object obj) {
+    public PendingTask sendReports(Object obj) {
         PendingTask pendingTask;
-        AppSettings settings = (AppSettings) obj;
+        Settings settings = (Settings) obj;
         // With null settings no reports are sent, but a completed task is still returned so the
         // caller can continue.
         if (settings == null) {
             Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null);
-            pendingTask = TaskResults.completed(null);
+            pendingTask = TaskUtils.forResult(null);
         } else {
             ReportHandler reportHandler = (ReportHandler) this.target;
-            CrashController.cleanUp((CrashController) reportHandler.controller);
+            CrashController.pendingWork((CrashController) reportHandler.controller);
             CrashController crashController = (CrashController) reportHandler.controller;
             crashController.reportManager.sendReports(crashController.executors.common, null);
             // unsentSignal completes only after the reports have been handed to the common
             // executor.
             crashController.unsentSignal.complete(null);
-            pendingTask = TaskResults.completed(null);
+            pendingTask = TaskUtils.forResult(null);
         }
         return pendingTask;
     }

@@ -32,7 +32,7 @@ public final class SelectClickListener implements android.view.View.OnClickListe
                 MainActivityRef mainActivityRef = this.state.accessCheck;
                 // The drawer toggles when there is no accessCheck, no header, or an enabled
                 // header. Otherwise the locked drawer is shown.
-                if (mainActivityRef == null || this.state.header == null || this.state.header.enabled) {
+                if (mainActivityRef == null || this.state.header == null || this.state.header.hasDrawer) {
                     if (this.state.drawerLayout.isOpen(this.state.slider)) {
                         this.state.drawerLayout.close(this.state.slider);
                         return;
@@ -57,7 +57,7 @@ public final class SelectClickListener implements android.view.View.OnClickListe
                     view.setActivated(true);
                     view.setSelected(true);
 
-                    this.state.getAdapter().selectHelper.deselectAll();
+                    this.state.getAdapter().selectHelper.collapse();
 
                     if (this.state.stickyFooter != null && (this.state.stickyFooter instanceof LinearLayout)) {
                         LinearLayout linearLayout = (LinearLayout) this.state.stickyFooter;

@@ -2,7 +2,7 @@ package app.home;
 
 import androidx.fragment.app.H_2;
 import androidx.fragment.app.P_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.tellemex.odeon.commons.model.OdeonBanner;
 
@@ -22,12 +22,12 @@ public final class BannerPagerAdapter extends P_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return banners.size();
     }
 
     @Override
-    public q_2 h(int i) {
+    public Fragment getItem(int i) {
         OdeonBanner banner = (OdeonBanner) banners.get(i);
         BannerFragment fragment = new BannerFragment();
         fragment.banner = banner;

@@ -8,13 +8,13 @@ import app.api.ResponseForwarder;
 import app.api.BearerRequest;
 import app.carousel.ResultCallback;
 import app.ui2.LocalizedSpinnerAdapter;
-import callbacks.ErrorForwarder;
-import imaging.ImageOptions;
+import app.errors.ErrorHandler;
+import app.images.ImageOptions;
 import menu.HostActivity;
 
-import recycler.ActivityHolder;
-import recycler.RecyclerAdapterBase;
-import recycler.ViewHolderBase;
+import R1.D_2;
+import R1.c0_2;
+import R1.q_2;
 
 import android.graphics.Point;
 import android.net.Uri;
@@ -43,7 +43,7 @@ import java.util.List;
  * Grid adapter over videos. Rows run in this order: title header, sort selector, video items, then
  * the loading footer or the empty view.
  */
-public final class BrowseAdapter extends RecyclerAdapterBase {
+public final class BrowseAdapter extends D_2 {
   public List sortItems;
   public Boolean gridView;
   public Boolean hasTvod;
@@ -56,7 +56,7 @@ public final class BrowseAdapter extends RecyclerAdapterBase {
   public HostActivity context;
   public ImageOptions imageParams;
   public Point screenSize;
-  public ActivityHolder savedSpanLookup;
+  public q_2 savedSpanLookup;
   public SearchResultsFragment filterListener;
 
   // Sections: 0 title header, 1 video items, 2 loading footer, 3 empty view, 4 sort selector.
@@ -89,7 +89,7 @@ public final class BrowseAdapter extends RecyclerAdapterBase {
   }
 
   @Override
-  public final int getItemCount() {
+  public final int a() {
     int count = this.videos.size();
     if (this.hasSection(0)) {
       count += 1;
@@ -107,7 +107,7 @@ public final class BrowseAdapter extends RecyclerAdapterBase {
   }
 
   @Override
-  public final int getItemViewType(int position) {
+  public final int c(int position) {
     if (this.hasSection(0) && position == 0) {
       return 0;
     }
@@ -136,21 +136,21 @@ public final class BrowseAdapter extends RecyclerAdapterBase {
   }
 
   @Override
-  public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
+  public final void e(RecyclerView recyclerView) {
     // This assumes a GridLayoutManager. The previous span lookup is kept so
     // onDetachedFromRecyclerView can restore it.
     GridLayoutManager layoutManager = (GridLayoutManager)recyclerView.getLayoutManager();
-    this.savedSpanLookup = layoutManager.mSpanSizeLookup;
-    int spanCount = layoutManager.mSpanCount;
+    this.savedSpanLookup = layoutManager.K;
+    int spanCount = layoutManager.F;
     // Example: 3 spans give 3 * 2 * 3 = 18 videos per page.
     this.pageSize = spanCount * 2 * spanCount;
-    layoutManager.mSpanSizeLookup = new HomeSpanSizeLookup(this, spanCount);
+    layoutManager.K = new HomeSpanSizeLookup(this, spanCount);
   }
 
   @Override
-  public final void onBindViewHolder(ViewHolderBase viewHolder, int position) {
+  public final void f(c0_2 viewHolder, int position) {
     VideoViewHolder holder = (VideoViewHolder)viewHolder;
-    int viewType = this.getItemViewType(position);
+    int viewType = this.c(position);
     if (viewType != 1) {
       // Binding the footer starts the next page load. The loading flag stops a second request
       // while one is in flight.
@@ -166,14 +166,14 @@ public final class BrowseAdapter extends RecyclerAdapterBase {
             .appendQueryParameter("perfil", profileId).build().toString();
         String token = User.getInstance().getToken();
         ResponseForwarder onResponse = new ResponseForwarder(callback, 1);
-        ErrorForwarder onError = new ErrorForwarder(21, callback, OdeonApi.errorReporter);
+        ErrorHandler onError = new ErrorHandler(21, callback, OdeonApi.errorListener);
         // The bearer token is attached to the request after it is built, before it is queued.
         BearerRequest request = new BearerRequest(0, url, null, onResponse, onError);
         request.token = token;
         OdeonApi.requestQueue.add(request);
       }
     } else {
-      View itemView = holder.itemView;
+      View itemView = holder.a;
       NetworkImageView cover = (NetworkImageView)itemView.findViewById(2131362714);
       int headerOffset = this.hasSection(0) ? 1 : 0;
       // Header and selector rows come before the videos, so their count is taken off the position
@@ -183,7 +183,7 @@ public final class BrowseAdapter extends RecyclerAdapterBase {
       OdeonVideo video = (OdeonVideo)this.videos.get(index);
       // imageParams is built in onCreateViewHolder, so it is always set by the time a row is
       // bound.
-      this.imageParams.imageId = video.getCoverImageId();
+      this.imageParams.path = video.getCoverImageId();
       OdeonApi.loadImage(this.imageParams, cover);
       FrameLayout badgeFrame = (FrameLayout)itemView.findViewById(2131362713);
       if (video.getTags() != null && video.getTags().contains("tvod")) {
@@ -211,7 +211,7 @@ public final class BrowseAdapter extends RecyclerAdapterBase {
   }
 
   @Override
-  public final ViewHolderBase onCreateViewHolder(ViewGroup parent, int viewType) {
+  public final c0_2 h(ViewGroup parent, int viewType) {
     // Image options are rebuilt on every view creation, at full screen width.
     ImageOptions options = OdeonApi.buildImageInfo();
     options.mode = 2;
@@ -281,9 +281,9 @@ public final class BrowseAdapter extends RecyclerAdapterBase {
   }
 
   @Override
-  public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+  public final void i(RecyclerView recyclerView) {
     GridLayoutManager layoutManager = (GridLayoutManager)recyclerView.getLayoutManager();
     // Puts back the span lookup saved in onAttachedToRecyclerView.
-    layoutManager.mSpanSizeLookup = this.savedSpanLookup;
+    layoutManager.K = this.savedSpanLookup;
   }
 }

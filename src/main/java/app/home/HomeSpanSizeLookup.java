@@ -17,7 +17,7 @@ public final class HomeSpanSizeLookup extends q_2 {
     }
 
     @Override
-    public int k(int position) {
+    public int getSpanSize(int position) {
         final int type = adapter.c(position);
         switch (type) {
             case 0:

@@ -32,9 +32,9 @@ import app.api.ResponseForwarder;
 import app.browse.ui.VideoListFragment;
 import app.media2.ElementHandler;
 import app.browse.ui.ClickHandler;
-import app.image.ImageOptions;
+import app.images.ImageOptions;
 import menu.HostActivity;
-import app.net.ErrorHandler;
+import app.errors.ErrorHandler;
 import app.ui.ViewBinder;
 
 /**
@@ -185,7 +185,7 @@ public final class RentalsAdapter extends D_2 {
                 // present is rental 1.
                 int videoPosition = position - (hasSection(0) ? 1 : 0) - (hasSection(4) ? 1 : 0);
                 video = (OdeonVideo) this.videos.get(videoPosition);
-                this.imageLoader.imagePath = video.getCoverImageId();
+                this.imageLoader.path = video.getCoverImageId();
                 OdeonApi.instance.loadImage(this.imageLoader, coverImage);
                 ViewBinder vb = new ViewBinder();
                 vb.root = v;
@@ -244,7 +244,7 @@ public final class RentalsAdapter extends D_2 {
                             .appendQueryParameter("pag", String.valueOf(page + 1))
                             .appendQueryParameter("perfil", profileId).build().toString();
                     String token = User.getInstance().getToken();
-                    ElementHandler defaultHandler = OdeonApi.defaultHandler;
+                    ElementHandler defaultHandler = OdeonApi.errorListener;
                     ResponseForwarder listener = new ResponseForwarder(handler, 1);
                     ErrorHandler errorListener = new ErrorHandler(21, handler, defaultHandler);
                     BearerRequest request = new BearerRequest(0, url, null, listener, errorListener);

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.tellemex.odeon.commons.model.OdeonVideo;
@@ -22,14 +22,14 @@ import java.util.List;
 
 import app.api.OdeonApi;
 import app.browse.ui.ClickHandler;
-import app.image.ImageOptions;
+import app.images.ImageOptions;
 
 /**
  * Poster grid adapter; subclasses change only the item layout, through layoutId.
  */
 public class VideoListAdapter extends D_2 {
     public List videos = null;
-    public q_2 ownerFragment = null;
+    public Fragment ownerFragment = null;
     public ImageOptions imageOptions = null;
     public final Point screenSize;
     public final Context context;
@@ -83,7 +83,7 @@ public class VideoListAdapter extends D_2 {
         NetworkImageView coverImage = v.findViewById(R.id.cover_image);
         OdeonVideo video = (OdeonVideo) this.videos.get(position);
         // The cover path goes into the shared options right before each load.
-        this.imageOptions.imagePath = video.getCoverImageId();
+        this.imageOptions.path = video.getCoverImageId();
         OdeonApi.instance.loadImage(this.imageOptions, coverImage);
         FrameLayout tvodTag = v.findViewById(R.id.tvod_tag);
         // The badge shows only for videos tagged "tvod", whose tvod info must be present. Listed

@@ -3,7 +3,7 @@ package app.home;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.H_2;
 import androidx.fragment.app.P_2;
 
 import app.browse.ui.HomeFragment;
@@ -61,7 +61,7 @@ public final class VideoTypePagerAdapter extends P_2 {
     }
   }
 
-  public VideoTypePagerAdapter(FragmentManager fragmentManager) {
+  public VideoTypePagerAdapter(H_2 fragmentManager) {
     super(fragmentManager);
   }
 }

@@ -1,6 +1,6 @@
 package app.home;
 
-import recycler.ViewHolderBase;
+import R1.c0_2;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.tellemex.odeon.commons.model.OdeonVideo;
  * Holder for every row type; video is set only when a video item row is bound and stays null for
  * other rows.
  */
-public final class VideoViewHolder extends ViewHolderBase {
+public final class VideoViewHolder extends c0_2 {
 	public OdeonVideo video = null;
 
 	public VideoViewHolder(View view) {

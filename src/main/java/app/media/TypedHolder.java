@@ -15,12 +15,12 @@ import A3.w0_2;
 
 import app.browse.ui.HomeTabsFragment;
 import app.browse.ui.MediaActionListener;
-import ui.MyRoomToggle;
+import app.browse.ui.ActionClickListener;
 import app.browse.ui.TvodRentFragment;
 
 import D0.j_2;
 
-import D3.f_2;
+import tasks.SuccessListener;
 import D3.p_2;
 
 import F0.e;
@@ -100,7 +100,7 @@ import w0.w_2;
  * works on the wrong object.
  */
 public final class TypedHolder
-        implements i_2, e2_2, b0_2, ApiCallback, f_2, j_2, c0_2, L_2, s_2, L.b_2, L2.b_2, S0.i_2, Z_2, O.f_2
+        implements i_2, e2_2, b0_2, ApiCallback, SuccessListener, j_2, c0_2, L_2, s_2, fontquery.QueryClient, L2.b_2, S0.i_2, Z_2, O.f_2
 {
     // selects which of the merged behaviours this instance performs
     public final int kind;
@@ -548,7 +548,7 @@ public final class TypedHolder
             if (info.importance == 100) {
                 A3.Z_2 logger = service.A;
                 w0_2.l(logger);
-                logger.I.a("Detected application was in foreground");
+                logger.I.log("Detected application was in foreground");
                 clock.getClass();
                 startSession(System.currentTimeMillis());
             }
@@ -624,7 +624,7 @@ public final class TypedHolder
             A3.Z_2 logger = service.A;
             w0_2.l(logger);
             Long elapsed = elapsedRealtime;
-            logger.I.b(elapsed, "Session started, time");
+            logger.I.logValue(elapsed, "Session started, time");
             long sessionId = timeMs / 1000L;
             Long boxedSessionId = sessionId;
             g1_2 analytics = service.H;
@@ -716,7 +716,7 @@ public final class TypedHolder
                     tabsFragment.history = history;
                     // Tabs are bound only once home is set.
                     if (tabsFragment.home != null) {
-                        tabsFragment.bindTabs();
+                        tabsFragment.refreshContent();
                     }
                     return;
                 }
@@ -747,17 +747,17 @@ public final class TypedHolder
                 }
             case 10:
                 {
-                    MyRoomToggle toggle = (MyRoomToggle) this.value;
-                    if (!((TvodRentFragment) toggle.fragment).inMyRoom) {
-                        ((ImageView) toggle.icon).setImageResource(2131231428);
-                        ((TvodRentFragment) toggle.fragment).inMyRoom = true;
+                    ActionClickListener toggle = (ActionClickListener) this.value;
+                    if (!((TvodRentFragment) toggle.fragment).isMyRoom) {
+                        ((ImageView) toggle.imageView).setImageResource(2131231428);
+                        ((TvodRentFragment) toggle.fragment).isMyRoom = true;
                     } else {
-                        ((ImageView) toggle.icon).setImageResource(2131231427);
-                        ((TvodRentFragment) toggle.fragment).inMyRoom = false;
+                        ((ImageView) toggle.imageView).setImageResource(2131231427);
+                        ((TvodRentFragment) toggle.fragment).isMyRoom = false;
                     }
                     Toast.makeText(AppController.instance,
                             new StringBuilder("Esta producción ")
-                            .append(((TvodRentFragment) toggle.fragment).inMyRoom ? " agregó a" : "sacó de")
+                            .append(((TvodRentFragment) toggle.fragment).isMyRoom ? " agregó a" : "sacó de")
                             .append(" su sala.").toString(),
                             Toast.LENGTH_LONG).show();
                     return;
@@ -765,15 +765,15 @@ public final class TypedHolder
             default:
                 {
                     MediaActionListener listener = (MediaActionListener) this.value;
-                    if (!listener.fragment.watched) {
-                        listener.imgVistaSalaPeliculaInfo.setImageResource(2131231505);
-                        listener.fragment.watched = true;
+                    if (!listener.fragment.complete) {
+                        listener.imageView.setImageResource(2131231505);
+                        listener.fragment.complete = true;
                     } else {
-                        listener.imgVistaSalaPeliculaInfo.setImageResource(2131231506);
-                        listener.fragment.watched = false;
+                        listener.imageView.setImageResource(2131231506);
+                        listener.fragment.complete = false;
                     }
                     Toast.makeText(AppController.instance,
-                            "Esta producción se marcó como " + (listener.fragment.watched ? "" : "no") + " vista.",
+                            "Esta producción se marcó como " + (listener.fragment.complete ? "" : "no") + " vista.",
                             Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -785,7 +785,7 @@ public final class TypedHolder
      * selection has one placeholder, so selectionArgs should hold one value.
      */
     @Override
-    public Cursor m(Uri uri, String[] projection, String[] selectionArgs) {
+    public Cursor query(Uri uri, String[] projection, String[] selectionArgs) {
         ContentProviderClient client = (ContentProviderClient) this.value;
         if (client == null) {
             return null;
@@ -947,7 +947,7 @@ public final class TypedHolder
     }
 
     @Override
-    public void y(Object result) {
+    public void onTaskSuccess(Object result) {
         Void unused = (Void) result;
         ((D3.i_2) ((Z4.c_2) this.value).w).a.l();
     }

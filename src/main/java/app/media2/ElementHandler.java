@@ -2,8 +2,8 @@ package app.media2;
 
 import A3.E0_2;
 
-import O.C0_2;
-import O.s_2;
+import compat.WindowInsetsWrapper;
+import compat.InsetsListener;
 import O.x0_2;
 
 import W0.H_2;
@@ -43,7 +43,7 @@ import app.api.VersionUpdateError;
 import app.carousel.ResultCallback;
 import app.drawer.VideoFragmentFactory;
 import app.home.RentalsAdapter;
-import app.tors.ErrorHandler;
+import app.errors.ErrorHandler;
 import app.ui2.BaseActivity;
 
 import com.tellemex.odeon.commons.model.OdeonProfile;
@@ -105,7 +105,7 @@ import app.crashreport.session.r_2;
  * Each instance plays one role, chosen by kind and the type of target. A method must only be
  * called on an instance whose target has the type it casts to, or a ClassCastException follows.
  */
-public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h, s2.k_2, x4.b_2, y4.a_2, s_2, ApiCallback, Y2.i_2 {
+public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h, s2.k_2, x4.b_2, y4.a_2, InsetsListener, ApiCallback, Y2.i_2 {
    public static ElementHandler instance;
    // Selects which of the callback roles this instance plays.
    public final int kind;
@@ -506,7 +506,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
 
    public void handleMasterElement(int id, long contentPosition, long contentSize) throws E_2 {
       d_2 extractor = (d_2) this.target;
-      w0.a_2.k(extractor.e0);
+      util.Assertions.checkStateNotNull(extractor.e0);
       if (id != 160) {
          if (id != 174) {
             if (id != 187) {
@@ -803,22 +803,22 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
 
    @Override
    public boolean i(l_2 menu, MenuItem item) {
-      O.w_2 menuCallback = ((Toolbar) this.target).m0;
+      j_2 menuCallback = ((Toolbar) this.target).m0;
       return false;
    }
 
    @Override
-   public C0_2 j(View view, C0_2 insets) {
+   public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
       ScrimInsetsFrameLayout layout = (ScrimInsetsFrameLayout) this.target;
       if (layout.w == null) {
          layout.w = new Rect();
       }
 
-      layout.w.set(insets.b(), insets.d(), insets.c(), insets.a());
+      layout.w.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
       // The layout skips drawing while b is null.
       layout.setWillNotDraw(layout.b == null);
       layout.postInvalidateOnAnimation();
-      return insets.a.c();
+      return insets.impl.consume();
    }
 
    @Override
@@ -882,12 +882,12 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
             // A page shorter than pageSize ends the list, while a page of exactly pageSize leaves
             // hasMore true.
             if (count < adapter.pageSize) {
-               adapter.hasMore = false;
+               adapter.loading = false;
             }
 
-            adapter.items.addAll(videos);
+            adapter.videos.addAll(videos);
             adapter.page = search.getRequestedPage();
-            adapter.sortByList = search.getSortByList();
+            adapter.optionList = search.getSortByList();
             adapter.loaded = false;
             adapter.d();
             return;
@@ -906,7 +906,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
          }
       }
 
-      O.w_2 menuCallback = toolbar.m0;
+      j_2 menuCallback = toolbar.m0;
       if (menuCallback != null) {
          menuCallback.m(menu);
       }
@@ -959,7 +959,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
             r_2 recorder = handler.a;
             // Timestamps are relative to recorder.d.
             long timestamp = System.currentTimeMillis() - recorder.d;
-            recorder.o.a.a(new p_2(recorder, timestamp, breadcrumb, 0));
+            recorder.o.common.submit(new p_2(recorder, timestamp, breadcrumb, 0));
          } catch (JSONException exception) {
             // A value JSONObject rejects, such as a NaN double, drops the event with only a
             // warning.
@@ -969,14 +969,14 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    @Override
-   public boolean t(i5.a_2 adapter, r5.b_2 item, int position) {
+   public boolean t(adapters.ItemAdapter adapter, navitems.NavItem item, int position) {
       // Position -1 always returns false.
       if (position == -1) {
          return false;
       }
 
       // x must be above 0 and the item non-null, since instanceof is false for null.
-      if (((r.f_2) this.target).x > 0 && item instanceof r5.b_2) {
+      if (((r.f_2) this.target).x > 0 && item instanceof navitems.NavItem) {
          return true;
       }
 
@@ -1311,9 +1311,9 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    public List assignMissingIds(List list) {
       int count = list.size();
       for (int i = 0; i < count; i++) {
-         r5.b_2 item = (r5.b_2) list.get(i);
-         if (item.a == -1L) {
-            item.a = ((AtomicLong) this.target).decrementAndGet();
+         navitems.NavItem item = (navitems.NavItem) list.get(i);
+         if (item.identifier == -1L) {
+            item.identifier = ((AtomicLong) this.target).decrementAndGet();
          }
       }
 
@@ -1345,7 +1345,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
 
    public ElementHandler(WorkDatabase database) {
       this.kind = 10;
-      N5.h.e(database, "workDatabase");
+      runtime.Intrinsics.checkNotNullParameter(database, "workDatabase");
       this.target = database;
    }
 

@@ -1,6 +1,6 @@
 package app.session;
 
-import N5.Intrinsics;
+import runtime.Intrinsics;
 
 import app.crashreport.session.AppQualitySessionsController;
 import e6.Mutex;

@@ -1,6 +1,6 @@
 package app.session;
 
-import N5.Intrinsics;
+import runtime.Intrinsics;
 
 /**
  * Equality and hash depend only on sessionId; hashCode requires a non-null sessionId, while equals

@@ -2,22 +2,21 @@ package app.ui;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.H_2;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
 import app.ui2.BaseActivity;
 
-public final class BackStackEntry {
-    public I_2 manager;
+public final class BackStackEntry implements H_2.OnBackStackChangedListener {
+    public H_2 manager;
     public BaseActivity callback;
     public Integer index;
 
     /**
      * Passes B the decimal string of d's size. A null d counts as 0, which gives "0".
      */
-    public final q_2 getBackStackFragment() {
+    public final Fragment getBackStackFragment() {
         H_2 fragmentManager = manager;
         return fragmentManager.B(
             Integer.valueOf(
@@ -56,5 +55,10 @@ public final class BackStackEntry {
         }
 
         callback = listener;
+    }
+
+    @Override
+    public final void onBackStackChanged() {
+        callback.onBackStackChanged();
     }
 }

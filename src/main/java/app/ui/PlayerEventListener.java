@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.player.PlaybackEngine;
+import exoplayer.PlayerImpl;
 
 import app.tasks.ProgressTask;
 
@@ -24,7 +24,7 @@ import app.common.SelectionParams;
 import app.common.TimedMetadata;
 import app.common.TrackList;
 
-import app.text.TextCues;
+import text.CueGroup;
 
 /**
  * Starts and stops progressTask on the main looper in response to playback state and playing
@@ -34,12 +34,12 @@ public final class PlayerEventListener implements PlayerListener {
     public final MediaPlayerActivity activity;
     public final Handler handler;
     public final ProgressTask progressTask;
-    public PlaybackEngine host;
+    public PlayerImpl host;
 
     /**
      * Progress updates start at once, before any callback arrives.
      */
-    public PlayerEventListener(PlaybackEngine host, MediaPlayerActivity activity) {
+    public PlayerEventListener(PlayerImpl host, MediaPlayerActivity activity) {
         this.host = host;
         this.activity = activity;
         // progressTask always runs on the main thread, whichever thread constructs this.
@@ -139,7 +139,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void onCues(TextCues cues) {
+    public void onCues(CueGroup cues) {
     }
 
     @Override

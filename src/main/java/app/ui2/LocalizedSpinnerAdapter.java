@@ -15,14 +15,14 @@ import app.mobile.R;
 import com.tellemex.odeon.mobile.activity.RegisterActivity;
 import com.google.android.gms.internal.measurement.A1_2;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public final class LocalizedSpinnerAdapter extends ArrayAdapter {
     public final int mode;
     public final Object activity;
 
 
-    public LocalizedSpinnerAdapter(Object activity, Context context, ArrayList items, int mode) {
+    public LocalizedSpinnerAdapter(Object activity, Context context, List items, int mode) {
         super(context, android.R.layout.simple_spinner_item, items);
         this.mode = mode;
         this.activity = activity;

@@ -15,7 +15,7 @@ import app.mobile.R;
 import com.tellemex.odeon.mobile.activity.LoginActivity;
 import com.tellemex.odeon.mobile.activity.RegisterActivity;
 
-import endpoint.ApiEndpoint;
+import app.requests.Endpoint;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -40,24 +40,24 @@ public final class LoginButtonListener implements View.OnClickListener {
                     Uri browseUri = Uri.parse("market://search?q=navegador%20web&c=apps");
                     Uri webBrowseUri = Uri.parse("https://play.google.com/store/search?q=navegador%20web&c=apps");
 
-                    g.j_2 alert = new g.j_2(activity);
+                    menu.AlertBuilder alert = new menu.AlertBuilder(activity);
 
                     alert.setTitle("No se encontró un navegador");
 
                     String message = "Para recuperar la contraseña ingresá a:\n\n" + intent.getDataString();
 
-                    alert.a.f = message;
+                    alert.params.message = message;
 
-                    alert.a("Instalar navegador", new StoreLinkDialogListener(activity, browseUri, webBrowseUri, 2));
+                    alert.setPositiveButton("Instalar navegador", new StoreLinkDialogListener(activity, browseUri, webBrowseUri, 2));
 
-                    alert.b("Cancelar", null);
+                    alert.setNegativeButton("Cancelar", null);
 
-                    alert.c();
+                    alert.show();
                 }
                 break;
             }
             case 1: { // login
-                activity.showLoading(true);
+                activity.setLoading(true);
                 EditText emailEdit = (EditText) activity.findViewById(R.id.usuario);
                 EditText passEdit = (EditText) activity.findViewById(R.id.contrasena);
 
@@ -77,8 +77,8 @@ public final class LoginButtonListener implements View.OnClickListener {
                     body.put("password", password);
                 } catch (JSONException e) {
                 }
-                SignupRequest request = new SignupRequest(new ApiEndpoint(1, "https://accounts.example/v1.5/auth/login"), body, activity.loginCallback);
-                OdeonApi.requestQueue.a(request);
+                SignupRequest request = new SignupRequest(new Endpoint(1, "https://accounts.example/v1.5/auth/login"), body, activity.loginCallback);
+                OdeonApi.requestQueue.add(request);
                 break;
             }
             default: {

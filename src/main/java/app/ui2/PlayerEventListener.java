@@ -2,22 +2,23 @@ package app.ui2;
 
 import com.tellemex.odeon.mobile.activity.MediaPlayerActivity;
 
-import j4.b0_2;
+import java.util.List;
 
-import t0.A_2;
-import t0.C_2;
-import t0.F_2;
-import t0.G_2;
-import t0.H_2;
-import t0.I_2;
-import t0.J;
-import t0.K_2;
-import t0.W_2;
-import t0.Y_2;
-import t0.c0_2;
-import t0.x_2;
+import app.common.MediaDescription;
+import app.common.PlayerCommands;
+import app.common.PlaybackError;
+import app.common.TimedMetadata;
+import app.common.DeviceStatus;
+import app.common.PlayerMetrics;
+import app.common.PlayerListener;
+import app.common.PlaybackPosition;
+import app.common.TrackList;
+import app.common.SelectionParams;
+import app.common.MediaTimeline;
+import app.common.MediaEntry;
+import text.CueGroup;
 
-public final class PlayerEventListener implements J {
+public final class PlayerEventListener implements PlayerListener {
     public final MediaPlayerActivity activity;
 
     public PlayerEventListener(MediaPlayerActivity activity) {
@@ -25,117 +26,117 @@ public final class PlayerEventListener implements J {
     }
 
     @Override
-    public void B(G_2 mediaMetadata) {
+    public void onMetadata(TimedMetadata mediaMetadata) {
     }
 
     @Override
-    public void E(C_2 mediaPlaylist) {
+    public void onAvailableCommandsChanged(PlayerCommands mediaPlaylist) {
     }
 
     @Override
-    public void G(boolean isPlaying) {
+    public void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
-    public void a(c0_2 paramTimeline) {
+    public void onTimelineChanged(MediaTimeline paramTimeline) {
     }
 
     @Override
-    public void b(int repeatMode) {
+    public void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public void c(int shuffleModeEnabled) {
+    public void onPositionChanged(int shuffleModeEnabled) {
     }
 
     @Override
-    public void e(F_2 playbackParameters) {
+    public void onPlayerErrorChanged(PlaybackError playbackParameters) {
     }
 
     @Override
-    public void g(int playbackState) {
+    public void onSuppressionStateChanged(int playbackState) {
     }
 
     @Override
-    public void i(F_2 error) {
+    public void onPlayerError(PlaybackError error) {
         MediaPlayerActivity.showErrorAndFinish(activity,"Error al reproducir el video");
     }
 
     @Override
-    public void j(boolean isLoading) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void l() {
+    public void onRenderedFirstFrame() {
     }
 
     @Override
-    public void m(boolean shuffleModeEnabled) {
+    public void onShuffleModeChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void n(int playbackState, boolean playWhenReady) {
+    public void onPlayerStateChanged(int playbackState, boolean playWhenReady) {
     }
 
     @Override
-    public void o(int oldPosition, boolean newPosition) {
+    public void onPlayWhenReadyUpdated(int oldPosition, boolean newPosition) {
     }
 
     @Override
-    public void p(x_2 error, int reason) {
+    public void onMediaItemTransition(MediaEntry error, int reason) {
     }
 
     @Override
-    public void q(int error) {
+    public void onPlaybackReasonChanged(int error) {
     }
 
     @Override
-    public void r(int playbackState) {
+    public void onPlaybackStateChanged(int playbackState) {
         if (playbackState == 4) {
             activity.finish();
         }
     }
 
     @Override
-    public void s(I_2 shuffleEnabled) {
+    public void onMetricsChanged(PlayerMetrics shuffleEnabled) {
     }
 
     @Override
-    public void t(A_2 isPlaying) {
+    public void onMediaMetadataChanged(MediaDescription isPlaying) {
     }
 
     @Override
-    public void u(v0.c_2 playWhenReady) {
+    public void onCues(CueGroup playWhenReady) {
     }
 
     @Override
-    public void w(boolean duration) {
+    public void onPlayWhenReadyChanged(boolean duration) {
     }
 
     @Override
-    public void x(b0_2 metadata) {
+    public void onCues(List metadata) {
     }
 
     @Override
-    public void y(int width, int height) {
+    public void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public void z(H_2 reason) {
+    public void onDeviceStatusChanged(DeviceStatus reason) {
     }
 
     @Override
-    public void A( int i, K_2 k, K_2 k2) {
+    public void onPositionDiscontinuity( int i, PlaybackPosition k, PlaybackPosition k2) {
         if (i == 1) {
             activity.lastPositionMs = 0;
         }
     }
 
     @Override
-    public void C(Y_2 error) {
+    public void onTrackSelectionParametersChanged(SelectionParams error) {
     }
 
     @Override
-    public void D(W_2 tracks) {
+    public void onTracksChanged(TrackList tracks) {
     }
 }

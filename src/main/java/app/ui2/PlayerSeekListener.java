@@ -1,6 +1,6 @@
 package app.ui2;
 
-import A0.L_2;
+import exoplayer.PlayerImpl;
 
 import G1.J;
 
@@ -20,8 +20,8 @@ public final class PlayerSeekListener implements J {
 
     @Override
     public void f(boolean seekForward, long seekSize) {
-        L_2 player = (L_2) activity.playerView.getPlayer();
-        player.H();
+        PlayerImpl player = (PlayerImpl) activity.playerView.getPlayer();
+        player.getCurrentPosition();
         activity.lastPositionMs = 0;
         activity.isPrepared = false;
     }

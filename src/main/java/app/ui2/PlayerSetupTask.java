@@ -1,6 +1,6 @@
 package app.ui2;
 
-import A0.L_2;
+import exoplayer.PlayerImpl;
 
 import android.net.Uri;
 import android.support.v4.media.session.z_2;
@@ -22,10 +22,10 @@ import java.util.List;
 
 import playback.VideoLoadCallback;
 
-import t0.A_2;
+import app.common.MediaDescription;
 import t0.D_2;
 import t0.Z_2;
-import t0.x_2;
+import app.common.MediaEntry;
 
 public final class PlayerSetupTask implements Runnable {
     public final VideoLoadCallback owner;
@@ -63,19 +63,19 @@ public final class PlayerSetupTask implements Runnable {
                 subtitles = I_2.m(subtitleList);
             }
 
-            L_2 player = activity.player;
-            player.s(
-                    new x_2("", new t0.r_2(clippingBuilder), videoUri != null ? new t0.t_2(videoUri, mimeType, null, emptyList, subtitles, -9223372036854775807L) : null, new t0.s_2(liveBuilder), A_2.B, t0.u_2.a),
+            PlayerImpl player = activity.player;
+            player.setMediaItem(
+                    new MediaEntry("", new t0.r_2(clippingBuilder), videoUri != null ? new app.common.MediaLocation(videoUri, mimeType, null, emptyList, subtitles, -9223372036854775807L) : null, new t0.s_2(liveBuilder), MediaDescription.EMPTY, t0.u_2.a),
                     activity.playable.getSeek() * 1000L
             );
-            player.R();
+            player.prepare();
             if ((ImageButton) activity.playerView.findViewById(app.mobile.R.id.exo_subtitle) != null) {
                 OdeonPlayable playable = activity.playable;
                 boolean hasSubs = playable != null && playable.getSubs() != null && !playable.getSubs().isEmpty();
                 activity.playerView.setShowSubtitleButton(hasSubs);
             }
-            activity.player.d0();
-            activity.player.a0(1, true);
+            activity.player.verifyApplicationThread();
+            activity.player.updatePlayWhenReady(1, true);
             if (activity.titleView != null) activity.titleView.setText(activity.playable.getTitle());
             if (activity.subtitleView != null) activity.subtitleView.setText(activity.playable.getSubtitle());
         } catch (Exception ex) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.api.OdeonApi;
 import app.compat.BundleReader;
-import app.image.ImageOptions;
+import app.images.ImageOptions;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.tellemex.odeon.commons.model.OdeonBanner;
@@ -16,7 +16,7 @@ import com.tellemex.odeon.commons.model.OdeonPromo;
 import com.tellemex.odeon.commons.model.OdeonVideo;
 import com.tellemex.odeon.mobile.R;
 
-public class BannerFragment extends androidx.fragment.app.q_2 {
+public class BannerFragment extends androidx.fragment.app.Fragment {
     /**
      * The class name is used as the saved-state key.
      */
@@ -54,16 +54,16 @@ public class BannerFragment extends androidx.fragment.app.q_2 {
             switch (banner.getType()) {
                 case VIDEO:
                     OdeonVideo video = (OdeonVideo) banner.getElement();
-                    imageOptions.imageId = video.getBannerImageId();
-                    imageOptions.imageType = 4;
+                    imageOptions.path = video.getBannerImageId();
+                    imageOptions.mode = 4;
                     OdeonApi.instance.loadImage(imageOptions, networkImageView);
 
                     networkImageView.setOnClickListener(new ClickHandler(0, this, video));
                     break;
                 case PROMO:
                     final OdeonPromo promo = (OdeonPromo) banner.getElement();
-                    imageOptions.imageId = promo.getImage();
-                    imageOptions.imageType = 4;
+                    imageOptions.path = promo.getImage();
+                    imageOptions.mode = 4;
                     OdeonApi.instance.loadImage(imageOptions, networkImageView);
 
                     networkImageView.setOnClickListener(new ClickHandler(1, this, promo));

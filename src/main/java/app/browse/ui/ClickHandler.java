@@ -10,9 +10,9 @@ import app.home.RentalsAdapter;
 import app.home.VideoHolder;
 import app.home.VideoListAdapter;
 import app.home.VideoViewHolder;
-import app.listener.VideoClickListener;
+import app.listener.OnVideoSelectedListener;
 import app.ui2.BaseActivity;
-import app.widget.GenreClickListener;
+import app.widget.OnGenreSelectedListener;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -20,7 +20,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.H_2;
 
 import com.tellemex.odeon.commons.model.OdeonGenre;
 import com.tellemex.odeon.commons.model.OdeonProfile;
@@ -59,9 +59,9 @@ public final class ClickHandler implements View.OnClickListener {
      * Always kind 3. The cast happens at construction, so the listener must also be an
      * androidx.fragment.app.q_2.
      */
-    public ClickHandler(GenreClickListener listener, OdeonGenre genre) {
+    public ClickHandler(OnGenreSelectedListener listener, OdeonGenre genre) {
         this.kind = 3;
-        this.second = (androidx.fragment.app.q_2) listener;
+        this.second = (androidx.fragment.app.Fragment) listener;
         this.first = genre;
     }
 
@@ -73,7 +73,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 BannerFragment bf = (BannerFragment) first;
                 OdeonVideo video = (OdeonVideo) second;
-                androidx.fragment.app.q_2 fr = VideoFragmentFactory.create(video);
+                androidx.fragment.app.Fragment fr = VideoFragmentFactory.create(video);
                 ((BaseActivity) bf.i()).showFragment(fr);
                 break;
             case 1:
@@ -98,11 +98,11 @@ public final class ClickHandler implements View.OnClickListener {
                         Uri browserStore = Uri.parse("market://search?q=navegador%20web&c=apps");
                         Uri browserStoreFallback = Uri.parse("https://play.google.com/store/search?q=navegador%20web&c=apps");
 
-                        g.j_2 alert = new g.j_2(bannerFragment.N()).setTitle("No se encontró un navegador");
-                        alert.a.f = "Ingresá a: \n\n" + url;
-                        alert.a("Instalar navegador", new StoreLinkDialogListener(bannerFragment, browserStore, browserStoreFallback, 0));
-                        alert.b("Cancelar", null);
-                        alert.c();
+                        menu.AlertBuilder alert = new menu.AlertBuilder(bannerFragment.N()).setTitle("No se encontró un navegador");
+                        alert.params.message = "Ingresá a: \n\n" + url;
+                        alert.setPositiveButton("Instalar navegador", new StoreLinkDialogListener(bannerFragment, browserStore, browserStoreFallback, 0));
+                        alert.setNegativeButton("Cancelar", null);
+                        alert.show();
                     }
                 }
                 break;
@@ -113,7 +113,7 @@ public final class ClickHandler implements View.OnClickListener {
                 listener.onVideoSelected(new OdeonVideo(compilation.getSource(), compilation.getSid(), compilation.getmTags()));
                 break;
             case 3:
-                ((GenreClickListener) (androidx.fragment.app.q_2) second).onGenreClick((OdeonGenre) first);
+                ((OnGenreSelectedListener) (androidx.fragment.app.Fragment) second).onGenreSelected((OdeonGenre) first);
                 break;
             case 4:
                 androidx.mediarouter.app.w_2 w = (androidx.mediarouter.app.w_2) first;
@@ -127,29 +127,29 @@ public final class ClickHandler implements View.OnClickListener {
                 c0_2 holder = (c0_2) second;
 
                 Object objModel = holder.a.getTag(2131362122);
-                if (objModel instanceof h5.d_2) {
-                    h5.d_2 selectionStore = (h5.d_2) objModel;
+                if (objModel instanceof adapter.SelectionStore) {
+                    adapter.SelectionStore selectionStore = (adapter.SelectionStore) objModel;
                     int position = holder.b();
                     // Holders without a position are ignored.
                     if (position != -1) {
-                        r5.b_2 model = selectionStore.r(position);
+                        navitems.NavItem model = selectionStore.getItem(position);
                         if (model != null) {
                             // Listeners are notified only when q(position) is non-null and model.c
                             // is true.
-                            if (selectionStore.q(position) != null && model.c) {
-                                for (Object listener2 : selectionStore.h.values()) {
-                                    ((h5.e) listener2).d(view, position, model);
+                            if (selectionStore.q(position) != null && model.enabled) {
+                                for (Object listener2 : selectionStore.extensions.values()) {
+                                    ((adapter.AdapterExtension) listener2).d(view, position, model);
                                 }
                                 j5.a_2 notifier = selectionStore.k;
                                 if (notifier != null) {
-                                    o5.i_2 binder = (o5.i_2) notifier.w;
-                                    if (model.e_2) {
-                                        binder.c();
+                                    app.carousel.ControllerState binder = (app.carousel.ControllerState) notifier.w;
+                                    if (model.selectable) {
+                                        binder.clearSelection();
                                     }
-                                    o5.e r = binder.E;
+                                    app.carousel.ItemSelectionListener r = binder.itemListener;
                                     // With E set, binder.a() runs only when r.g returns false.
-                                    if (r == null ? !flag : !r.g(view, model)) {
-                                        binder.a();
+                                    if (r == null ? !flag : !r.onItemSelected(view, model)) {
+                                        binder.closeDrawer();
                                     }
                                 }
                             }
@@ -169,7 +169,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Bundle args = new Bundle();
                     args.putString("profileId", profileId);
                     fragment.Q(args);
-                    I_2 manager = activity.n();
+                    H_2 manager = activity.n();
                     fragment.B0 = false;
                     fragment.C0 = true;
                     androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(manager);
@@ -177,7 +177,7 @@ public final class ClickHandler implements View.OnClickListener {
                     ft.e(0, fragment, "dialog", 1);
                     ft.d(false);
                 } else {
-                    activity.selectProfile(profile.getId());
+                    activity.showMessage(profile.getId());
                 }
                 break;
             case 7:
@@ -187,15 +187,15 @@ public final class ClickHandler implements View.OnClickListener {
                 VideoListFragment footerHolder = adapter.footerHolder;
                 // Clicks are dropped when no owner is attached.
                 if (footerHolder != null)
-                    footerHolder.openVideo(video2);
+                    footerHolder.onVideoSelected(video2);
                 break;
             case 8:
                 PosterViewHolder holder3 = (PosterViewHolder) second;
                 VideoListAdapter adapter2 = (VideoListAdapter) first;
                 OdeonVideo video3 = holder3.video;
-                androidx.fragment.app.q_2 ctx = adapter2.ownerFragment;
+                androidx.fragment.app.Fragment ctx = adapter2.ownerFragment;
                 if (ctx != null)
-                    ((VideoClickListener) ctx).onVideoClick(video3);
+                    ((OnVideoSelectedListener) ctx).onVideoSelected(video3);
                 break;
             default:
                 VideoViewHolder holder4 = (VideoViewHolder) second;
@@ -203,7 +203,7 @@ public final class ClickHandler implements View.OnClickListener {
                 OdeonVideo video4 = holder4.video;
                 SearchResultsFragment ctx2 = adapter3.filterListener;
                 if (ctx2 != null)
-                    ctx2.showVideo(video4);
+                    ctx2.onVideoSelected(video4);
                 break;
         }
     }

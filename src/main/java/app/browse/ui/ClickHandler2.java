@@ -18,7 +18,7 @@ import androidx.fragment.app.G_2;
 import androidx.fragment.app.H_2;
 import androidx.media3.ui.TrackSelectionView;
 
-import actionmenu.MenuEntry;
+import m.n_2;
 import actionmode.ContextMode;
 import app.api.BearerRequest;
 import app.api.OdeonApi;
@@ -32,8 +32,8 @@ import app.library.version.MultiPurposeHandler;
 import app.media2.ElementHandler;
 import app.ui.BackStackEntry;
 import app.ui2.BaseActivity;
-import binding.ViewBinder;
-import checks.ThreadChecks;
+import app.ui.ViewBinder;
+import checks.Preconditions;
 import collect.IntList;
 import com.tellemex.odeon.commons.model.CountryInfo;
 import com.tellemex.odeon.commons.model.User;
@@ -52,7 +52,7 @@ import java.util.HashMap;
 
 import menu.DialogButtons;
 import rating.RatingChangeListener;
-import requests.ErrorHandler;
+import app.errors.ErrorHandler;
 import toolbar.ExpandedItemPresenter;
 import trackview.TrackTag;
 import tracks.TrackGroupInfo;
@@ -174,7 +174,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     CastPlaybackClient castController = expandedControlsActivity.getCastController();
                     if (castController != null) {
                         // The main-thread check comes before the connection state is read.
-                        ThreadChecks.checkMainThread();
+                        Preconditions.checkMainThread();
                         if (castController.isConnected()) {
                             CastPlaybackClient.runWhenConnected(new CastAction(castController, 5));
                             return;
@@ -203,12 +203,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
             }
             case 5: {
-                CarouselHolder carouselHolder = (CarouselHolder) receiver;
+                androidx.appcompat.app.ActionBarDrawerToggle carouselHolder = (androidx.appcompat.app.ActionBarDrawerToggle) receiver;
                 if (carouselHolder.hasDrawer) {
                     DrawerLayout drawerLayout = carouselHolder.drawerLayout;
                     int lockMode = drawerLayout.i(8388611);
                     View drawerView = drawerLayout.f(8388611);
-                    boolean drawerOpen = drawerView != null ? DrawerLayout.r(drawerView) : false;
+                    boolean drawerOpen = drawerView != null ? drawerLayout.isOpen(drawerView) : false;
                     // Opens when closed or when lockMode is 2, unless lockMode is 1; otherwise
                     // closes.
                     if (!drawerOpen || lockMode == 2) {
@@ -260,7 +260,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 8: {
                 ExpandedItemPresenter presenter = ((Toolbar) receiver).k0;
-                MenuEntry expandedItem = null;
+                n_2 expandedItem = null;
                 if (presenter != null) {
                     expandedItem = presenter.expandedItem;
                 }
@@ -273,8 +273,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 9: {
                 PromotionsActivity promotionsActivity = (PromotionsActivity) receiver;
                 ViewBinder viewBinder = promotionsActivity.viewBinder;
-                viewBinder.bind(2131362486);
-                String promoCode = ((EditText) viewBinder.inputField).getText().toString();
+                viewBinder.find(2131362486);
+                String promoCode = ((EditText) viewBinder.target).getText().toString();
                 OdeonApi odeonApi = OdeonApi.instance;
                 ResultCallback resultCallback = new ResultCallback(this, 14);
                 odeonApi.getClass();
@@ -388,7 +388,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // countries list.
                         String id = ((CountryInfo) registerActivity.countries.get(countryIndex)).getId();
                         OdeonApi odeonApi = OdeonApi.instance;
-                        ElementHandler loadListener = registerActivity.countryLoader;
+                        ElementHandler loadListener = registerActivity.activityAction;
                         odeonApi.getClass();
                         OdeonApi.signUp(firstName, lastName, normalizedEmail, password, id, regionId, termsAccepted, privacyAccepted, deviceHash, loadListener);
                         return;
@@ -402,9 +402,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             }
             case 11: {
-                BackStackEntry backStackEntry = ((BaseActivity) receiver).backStackEntry;
+                BackStackEntry backStackEntry = ((BaseActivity) receiver).navigator;
                 if (backStackEntry != null) {
-                    H_2 fragmentManager = backStackEntry.fragmentManager;
+                    H_2 fragmentManager = backStackEntry.manager;
                     fragmentManager.getClass();
                     fragmentManager.v(new G_2(fragmentManager, -1, 1), false);
                     return;

@@ -2,7 +2,7 @@ package app.browse.ui;
 
 import android.content.Intent;
 
-import app.request.ActivityHolder;
+import app.home.ActivityHolder;
 
 import com.tellemex.odeon.commons.model.OdeonGenre;
 import com.tellemex.odeon.commons.model.OdeonHome;
@@ -19,11 +19,11 @@ import org.json.JSONObject;
  * wrong fragment type throws ClassCastException.
  */
 public final class ContentResponseHandler extends ActivityHolder {
-    public final androidx.fragment.app.q_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     public final int kind;
 
-    public ContentResponseHandler(androidx.fragment.app.q_2 fragment, g.m_2 activity, int kind) {
+    public ContentResponseHandler(androidx.fragment.app.Fragment fragment, menu.HostActivity activity, int kind) {
         super(activity);
         this.kind = kind;
         this.fragment = fragment;
@@ -52,7 +52,7 @@ public final class ContentResponseHandler extends ActivityHolder {
                 // Tabs are bound only when history is already set. With null history this stores
                 // home and genres and nothing more.
                 if (((HomeTabsFragment) this.fragment).history != null)
-                    ((HomeTabsFragment) this.fragment).bindTabs();
+                    ((HomeTabsFragment) this.fragment).refreshContent();
                 break;
         }
     }

@@ -19,7 +19,7 @@ public final class CopyLinkClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        androidx.fragment.app.q_2 host = this.fragment;
+        androidx.fragment.app.Fragment host = this.fragment;
         ((ClipboardManager) host.N().getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("Pago", this.link));
         Toast.makeText(host.N(), "Enlace copiado al portapapeles", 0).show();
     }

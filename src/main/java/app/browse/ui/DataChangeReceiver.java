@@ -24,10 +24,10 @@ public final class DataChangeReceiver extends BroadcastReceiver {
     public final void onReceive(Context context, Intent intent) {
         switch (kind) {
             case 0:
-                OdeonApi.instance.requestUpdates(fragment.homeUpdateHandler);
+                OdeonApi.instance.fetchHistory(fragment.homeUpdateHandler);
                 break;
             default:
-                OdeonApi.instance.requestHome(fragment.homeCallback);
+                OdeonApi.instance.fetchHome(fragment.homeCallback);
                 break;
         }
     }

@@ -8,9 +8,8 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
-import broadcast.LocalBroadcaster;
 import menu.HostActivity;
-import requests.ActivityHolder;
+import app.home.ActivityHolder;
 
 import com.tellemex.odeon.commons.model.OdeonProgressStatus;
 import com.tellemex.odeon.commons.model.OdeonVideoDetails;
@@ -45,8 +44,8 @@ public final class DetailsResponseHandler extends ActivityHolder {
                 // activity and n() are present.
                 super.onFailure(error);
                 Fragment f = owner;
-                if (f.getActivity() != null && f.getActivity().n() != null) {
-                    f.getActivity().n().M();
+                if (f.i() != null && f.i().n() != null) {
+                    f.i().n().M();
                 }
                 break;
             default:
@@ -115,7 +114,7 @@ public final class DetailsResponseHandler extends ActivityHolder {
                 // Sent even when the fragment has no view.
                 String action = "HIST_CHANGED";
                 Intent intent = new Intent(action);
-                LocalBroadcaster.getInstance(AppController.appContext).sendBroadcast(intent);
+                p0.b_2.a(AppController.appContext).c(intent);
                 return;
         }
     }

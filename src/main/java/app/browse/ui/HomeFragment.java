@@ -19,7 +19,6 @@ import androidx.fragment.app.H_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.OdeonApi;
-import app.broadcast.LocalBroadcasts;
 import app.cast.CastButtonHelper;
 import app.home.BannerPageListener;
 import app.home.HeaderParallaxListener;
@@ -114,14 +113,14 @@ public class HomeFragment extends Fragment
         Z = true;
         // Receivers stay registered only until J(), so broadcasts sent outside that window are not
         // seen.
-        LocalBroadcasts.getInstance(this.k()).register(historyReceiver, new IntentFilter("HIST_CHANGED"));
-        LocalBroadcasts.getInstance(this.k()).register(homeReceiver, new IntentFilter("HOME_DATA_CHANGED"));
+        p0.b_2.a(this.k()).b(historyReceiver, new IntentFilter("HIST_CHANGED"));
+        p0.b_2.a(this.k()).b(homeReceiver, new IntentFilter("HOME_DATA_CHANGED"));
     }
 
     @Override
     public final void J() {
-        LocalBroadcasts.getInstance(this.k()).unregister(historyReceiver);
-        LocalBroadcasts.getInstance(this.k()).unregister(homeReceiver);
+        p0.b_2.a(this.k()).d(historyReceiver);
+        p0.b_2.a(this.k()).d(homeReceiver);
         Z = true;
     }
 
@@ -155,20 +154,20 @@ public class HomeFragment extends Fragment
             HomeAdapter adapter = new HomeAdapter();
             // Every field is reset explicitly before being filled in below.
             adapter.context = null;
-            adapter.videoListener = null;
-            adapter.genreListener = null;
-            adapter.bannerPager = null;
+            adapter.videoAdapter = null;
+            adapter.genreAdapter = null;
+            adapter.titleView = null;
             adapter.home = null;
-            adapter.historyList = null;
-            adapter.bannerShown = Boolean.FALSE;
-            adapter.parallaxListener = new HeaderParallaxListener();
+            adapter.videoList = null;
+            adapter.listBound = Boolean.FALSE;
+            adapter.scrollListener = new HeaderParallaxListener();
             adapter.pageListener = new BannerPageListener(adapter);
             adapter.fragmentManager = fragmentManager;
             // The adapter keeps the application context rather than the activity.
             Context appContext = adapter.context = context.getApplicationContext();
             homeAdapter = adapter;
-            adapter.videoListener = this;
-            adapter.genreListener = this;
+            adapter.videoAdapter = this;
+            adapter.genreAdapter = this;
             OdeonHome home = this.home;
             OdeonHistory history = this.history;
             adapter.home = home;
@@ -180,7 +179,7 @@ public class HomeFragment extends Fragment
                 list.add((OdeonVideo) videos.get(0));
             }
             String listTitle = appContext.getResources().getString(2131952064);
-            adapter.historyList = new OdeonVideoList(listTitle, list);
+            adapter.videoList = new OdeonVideoList(listTitle, list);
             adapter.d();
             recyclerView.setAdapter(homeAdapter);
 
@@ -191,7 +190,7 @@ public class HomeFragment extends Fragment
     public final void onGenreSelected(OdeonGenre odeonGenre) {
         // searchType, searchValue and title are set directly on the instance. y() replaces them
         // only when an arguments bundle is present.
-        SearchResultsFragment searchResultsFragment = (SearchResultsFragment) Fragment.r(k().getApplicationContext(), SearchResultsFragment.class.getName());
+        SearchResultsFragment searchResultsFragment = (SearchResultsFragment) Fragment.instantiate(k().getApplicationContext(), SearchResultsFragment.class.getName());
         searchResultsFragment.searchType = "genre";
         searchResultsFragment.searchValue = odeonGenre.getName();
         searchResultsFragment.title = odeonGenre.getName();
@@ -201,7 +200,7 @@ public class HomeFragment extends Fragment
 
     @Override
     public final void onVideoSelected(OdeonVideo odeonVideo) {
-        Fragment videoFragment = VideoFragmentFactory.createForVideo(odeonVideo);
+        Fragment videoFragment = VideoFragmentFactory.create(odeonVideo);
         ((BaseActivity) i()).showFragment(videoFragment);
     }
 

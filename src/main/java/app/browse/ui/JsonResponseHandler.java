@@ -2,7 +2,7 @@ package app.browse.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.network.ActivityHolder;
+import app.home.ActivityHolder;
 import app.ui2.BaseActivity;
 import app.video.VideoFragmentFactory;
 

@@ -13,9 +13,9 @@ import app.cast.ui.TrackListAdapter;
 import app.cast.ui.TrackManager;
 import app.cast.ui.TrackSelectionDialogFragment;
 import app.cast.ui.TrackUpdateTask;
-import app.handler.ErrorForwarder;
+import app.errors.ErrorHandler;
 import app.handler.PinResponseHandler;
-import app.util.Preconditions;
+import checks.Preconditions;
 
 import com.tellemex.odeon.commons.model.User;
 import com.google.android.gms.cast.MediaTrack;
@@ -76,7 +76,7 @@ public final class PinConfirmListener implements DialogInterface.OnClickListener
                     String url = "https://vod.example/api/v1.7/perfil/" + profileId + "/clave/" + Uri.encode(pin);
                     String token = User.getInstance().getToken();
                     ResponseForwarder listener = new ResponseForwarder(responseHandler, 1);
-                    ErrorForwarder errorListener = new ErrorForwarder(21, responseHandler, OdeonApi.errorHandler);
+                    ErrorHandler errorListener = new ErrorHandler(21, responseHandler, OdeonApi.errorListener);
                     BearerRequest request = new BearerRequest(0, url, null, listener, errorListener);
                     request.token = token;
                     OdeonApi.requestQueue.add(request);

@@ -10,8 +10,6 @@ import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.broadcast.LocalBroadcasts;
-
 /**
  * Asks for a profile PIN. Its arguments must hold "profileId", because B is read without a null
  * check.
@@ -24,8 +22,8 @@ public class PinDialogFragment extends DialogFragment {
 	public static void setLoading(PinDialogFragment pinDialogFragment, boolean bl) {
 		Intent intent = new Intent("PIN_LOADING");
 		intent.putExtra("set_loading", bl);
-		// Sent through LocalBroadcasts, so only receivers registered there get it.
-		LocalBroadcasts.getInstance(pinDialogFragment.k()).send(intent);
+		// Sent through the local broadcast manager, so only receivers registered there get it.
+		p0.b_2.a(pinDialogFragment.k()).c(intent);
 	}
 
 	@Override

@@ -57,30 +57,30 @@ public class SearchResultsFragment extends Fragment
         HostActivity activity = this.i();
         BrowseAdapter browseAdapter = new BrowseAdapter();
         browseAdapter.videos = null;
-        browseAdapter.footer = null;
-        browseAdapter.listener = null;
-        browseAdapter.hasMore = true;
+        browseAdapter.sortItems = null;
+        browseAdapter.filterListener = null;
+        browseAdapter.canLoadMore = true;
         browseAdapter.loading = false;
         browseAdapter.page = 0;
-        browseAdapter.total = 0;
-        browseAdapter.searchType = null;
-        browseAdapter.searchValue = null;
+        browseAdapter.pageSize = 0;
+        browseAdapter.category = null;
+        browseAdapter.subcategory = null;
         browseAdapter.title = null;
-        browseAdapter.filter = null;
+        browseAdapter.imageParams = null;
         // The adapter starts with order "desta" and with its header shown.
-        browseAdapter.order = "desta";
-        browseAdapter.showHeader = Boolean.TRUE;
-        browseAdapter.emptyView = null;
-        browseAdapter.activity = activity;
+        browseAdapter.sortOrder = "desta";
+        browseAdapter.hasTvod = Boolean.TRUE;
+        browseAdapter.savedSpanLookup = null;
+        browseAdapter.context = activity;
         browseAdapter.videos = new ArrayList<>();
-        browseAdapter.appController = AppController.from(activity);
-        browseAdapter.isTablet = activity.getResources().getBoolean(2131034122);
+        browseAdapter.screenSize = AppController.getPosterSize(activity);
+        browseAdapter.gridView = activity.getResources().getBoolean(2131034122);
         adapter = browseAdapter;
-        browseAdapter.listener = this;
+        browseAdapter.filterListener = this;
         // The adapter copies the fields as they are at view creation, so they must be set before
         // this runs.
-        browseAdapter.searchType = this.searchType;
-        browseAdapter.searchValue = this.searchValue;
+        browseAdapter.category = this.searchType;
+        browseAdapter.subcategory = this.searchValue;
         browseAdapter.title = title;
         recyclerView = (RecyclerView) view.findViewById(2131362726);
         recyclerView.setAdapter(adapter);
@@ -90,7 +90,7 @@ public class SearchResultsFragment extends Fragment
 
     @Override
     public final void onVideoSelected(OdeonVideo odeonVideo) {
-        Fragment videoFragment = VideoFragmentFactory.createForVideo(odeonVideo);
+        Fragment videoFragment = VideoFragmentFactory.create(odeonVideo);
         ((BaseActivity) i()).showFragment(videoFragment);
     }
 

@@ -27,8 +27,8 @@ import app.media.TypedHolder;
 import app.media.support.PlaybackUtils;
 import app.ui2.BaseActivity;
 import browser.TabsIntent;
-import decoration.SpacingDecoration;
-import images.ImageOptions;
+import app.widget.SpacingDecoration;
+import app.images.ImageOptions;
 import menu.AlertBuilder;
 import menu.AlertParams;
 import tabs.TabsIntentBuilder;
@@ -91,7 +91,7 @@ public class TvodRentFragment extends VideoDetailsFragment {
             span.setVisibility(View.VISIBLE);
         }
 
-        NetworkImageView imageView = (NetworkImageView) rootView.findViewById(R.id.details_image_banner);
+        NetworkImageView imageView = (NetworkImageView) rootView.findViewById(R.id.coverImage);
         imageView.setOnClickListener(new FragmentClickListener(this, 0));
 
         ProgressBar progress = (ProgressBar) rootView.findViewById(R.id.details_progress_bar);
@@ -156,7 +156,7 @@ public class TvodRentFragment extends VideoDetailsFragment {
         LayoutInflater inflater = LayoutInflater.from(ctx);
 
         List<String> screenshotUrls = details.getScreenshots();
-        int pad = (int) getResources().getDimension(R.dimen.spacing);
+        int pad = (int) n().getDimension(R.dimen.spacing);
         // Clears earlier screenshots so a repeated populateViews does not duplicate them.
         screenshots.removeAllViewsInLayout();
         for (int i=0; i<screenshotUrls.size(); i++) {
@@ -166,8 +166,8 @@ public class TvodRentFragment extends VideoDetailsFragment {
             NetworkImageView img = (NetworkImageView) inflater.inflate(R.layout.view_screenshot_item, screenshots, false);
 
             ImageOptions imageOptions = OdeonApi.instance.buildImageInfo();
-            imageOptions.url = url;
-            imageOptions.type = 3;
+            imageOptions.path = url;
+            imageOptions.mode = 3;
             OdeonApi.instance.loadImage(imageOptions, img);
 
             // set params and complete the layout
@@ -208,14 +208,14 @@ public class TvodRentFragment extends VideoDetailsFragment {
         adapter.ownerFragment = this;
         recyclerView.setAdapter(adapter);
         int horizontalSpacing = (int)resources.getDimension(R.dimen.horizontal_spacing);
-        recyclerView.addItemDecoration(new SpacingDecoration(horizontalSpacing, 0));
+        recyclerView.i(new SpacingDecoration(horizontalSpacing, 0));
 
         // paint screen
         rootView.setBackgroundColor(A1_2.m(k(), R.color.bg));
-        ((TextView) rootView.findViewById(R.id.details_title)).setTextColor(A1_2.m(k(), R.color.fg));
+        ((TextView) rootView.findViewById(R.id.titleTextView)).setTextColor(A1_2.m(k(), R.color.fg));
         ((TextView) rootView.findViewById(R.id.details_genres)).setTextColor(A1_2.m(k(), R.color.fg));
         ((TextView) rootView.findViewById(R.id.details_duration)).setTextColor(A1_2.m(k(), R.color.fg));
-        ((TextView) rootView.findViewById(R.id.details_synopsis)).setTextColor(A1_2.m(k(), R.color.caption));
+        ((TextView) rootView.findViewById(R.id.descriptionTextView)).setTextColor(A1_2.m(k(), R.color.caption));
 
         // buttons
         FrameLayout frame = (FrameLayout) rootView.findViewById(R.id.details_tvod_buttons);
@@ -260,7 +260,7 @@ public class TvodRentFragment extends VideoDetailsFragment {
                     if (User.getInstance().selectedProfileIsAdmin()) {
                         FloatingActionButton playButton = (FloatingActionButton)rootView.findViewById(R.id.fab);
                         playButton.setImageResource(R.drawable.details_play_icon);
-                        playButton.setBackgroundTintList(A1_2.n(getActivity(), R.color.button));
+                        playButton.setBackgroundTintList(A1_2.n(i(), R.color.button));
                     } else {
                         TextView disallowText = (TextView) rootView.findViewById(R.id.details_restricted);
 
@@ -268,7 +268,7 @@ public class TvodRentFragment extends VideoDetailsFragment {
                                 + User.getInstance().getProfiles().get(0).getAlias() + " que la alquile");
                         disallowText.setVisibility(View.VISIBLE);
 
-                        NetworkImageView img = (NetworkImageView) rootView.findViewById(R.id.details_image_banner);
+                        NetworkImageView img = (NetworkImageView) rootView.findViewById(R.id.coverImage);
                         img.setOnClickListener(null);
 
                         FloatingActionButton playButton = (FloatingActionButton)rootView.findViewById(R.id.fab);
@@ -345,7 +345,7 @@ public class TvodRentFragment extends VideoDetailsFragment {
                 // details object.
                 VideoDetailsFragment2 fragment = (VideoDetailsFragment2) Fragment.instantiate(k().getApplicationContext(), VideoDetailsFragment2.class.getName());
                 fragment.videoDetails = details;
-                ((BaseActivity) getActivity()).showFragment(fragment);
+                ((BaseActivity) i()).showFragment(fragment);
                 break;
             case FOR_RENT:
             case PENDING:
@@ -372,7 +372,7 @@ public class TvodRentFragment extends VideoDetailsFragment {
 
             case RENT:
             case VIEWING:
-                PlaybackUtils.playVideo((BaseActivity) getActivity(), details);
+                PlaybackUtils.playVideo((BaseActivity) i(), details);
                 break;
         }
     }
@@ -398,7 +398,7 @@ public class TvodRentFragment extends VideoDetailsFragment {
             playButton.setImageResource(bottomRes);
             // Resets the FAB tint. In rentable states populateViews runs this first and then
             // re-tints the FAB for admins.
-            playButton.setBackgroundTintList(A1_2.n(getActivity(), R.color.bg));
+            playButton.setBackgroundTintList(A1_2.n(i(), R.color.bg));
         }
     }
 
@@ -427,7 +427,7 @@ public class TvodRentFragment extends VideoDetailsFragment {
     public final void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // Re-inflate the layout into the existing root and fill it again
-        LayoutInflater mInflater = LayoutInflater.from(getActivity());
+        LayoutInflater mInflater = LayoutInflater.from(i());
         ViewGroup v=(ViewGroup)getView();
         // Replaces the children of the existing root instead of recreating the fragment.
         // populateViews then looks up every view again, including progressBar and buttonContainer.

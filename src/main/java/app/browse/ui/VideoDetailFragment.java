@@ -36,7 +36,7 @@ import app.home.VideoListAdapter;
 import app.library.version.MultiPurposeHandler;
 import app.ui2.BaseActivity;
 
-import callbacks.VideoSelectedListener;
+import app.listener.OnVideoSelectedListener;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.tellemex.odeon.commons.model.OdeonGenre;
@@ -57,7 +57,7 @@ import common.MultiComparator;
 
 import coordinator.CoordinatorParams;
 
-import images.ImageOptions;
+import app.images.ImageOptions;
 
 import io.techery.properratingbar.ProperRatingBar;
 
@@ -73,11 +73,11 @@ import theme.ThemeColors;
 
 import util.PositionResolver;
 
-import video.VideoFragmentFactory;
+import app.video.VideoFragmentFactory;
 
 import widgets.CompilationTagView;
-import widgets.GenreSelectedListener;
-import widgets.SpacingDecoration;
+import app.widget.OnGenreSelectedListener;
+import app.widget.SpacingDecoration;
 
 /**
  * Detail screen for one video or series, identified by the source and sid arguments. The view is
@@ -85,8 +85,8 @@ import widgets.SpacingDecoration;
  */
 public class VideoDetailFragment
 extends Fragment
-implements VideoSelectedListener,
-GenreSelectedListener {
+implements OnVideoSelectedListener,
+OnGenreSelectedListener {
     public String source = null;
     public String sid = null;
     public OdeonVideoDetails details = null;
@@ -147,8 +147,8 @@ GenreSelectedListener {
         loadingView.setVisibility(8);
         NetworkImageView coverView = (NetworkImageView) view.findViewById(2131362680);
         ImageOptions coverOptions = OdeonApi.buildImageInfo();
-        coverOptions.imageId = this.details.getCoverImageId(0);
-        coverOptions.imageType = 2;
+        coverOptions.path = this.details.getCoverImageId(0);
+        coverOptions.mode = 2;
         OdeonApi.loadImage(coverOptions, coverView);
         String title = this.details.getTitle();
         ((TextView) view.findViewById(2131362703)).setText(title.toUpperCase());
@@ -365,8 +365,8 @@ GenreSelectedListener {
                 String screenshot = screenshots.get(index);
                 NetworkImageView screenshotView = (NetworkImageView) inflater.inflate(2131558599, screenshotsLayout, false);
                 ImageOptions screenshotOptions = OdeonApi.buildImageInfo();
-                screenshotOptions.imageId = screenshot;
-                screenshotOptions.imageType = 3;
+                screenshotOptions.path = screenshot;
+                screenshotOptions.mode = 3;
                 OdeonApi.loadImage(screenshotOptions, screenshotView);
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) screenshotView.getLayoutParams();
                 // Orientation 1 is LinearLayout.VERTICAL. Vertical screenshots fill the width and
@@ -438,7 +438,7 @@ GenreSelectedListener {
     }
 
     @Override
-    public final void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
+    public final void z(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(2131689475, menu);
         MenuItems.setUp(AppController.appContext, menu, 2131362686);
         // The share link has the form <base>/<source>/produccion/<sid>.

@@ -6,11 +6,11 @@ import app.common.UpdateReceiver;
 import app.video.VideoFragmentFactory;
 
 import app.api.OdeonApi;
-import app.image.ImageOptions;
-import app.listener.VideoClickListener;
+import app.images.ImageOptions;
+import app.listener.OnVideoSelectedListener;
 import app.ui2.BaseActivity;
 import app.util.PositionResolver;
-import app.widget.GenreClickListener;
+import app.widget.OnGenreSelectedListener;
 
 import android.content.IntentFilter;
 import android.graphics.Typeface;
@@ -46,7 +46,7 @@ import java.util.HashMap;
  * Base for detail screens. Subclasses give the layout. The first fetch uses handler kind 0, and a
  * reload with pendingLoad set uses kind 1.
  */
-public abstract class VideoDetailsFragment extends androidx.fragment.app.q_2 implements VideoClickListener, GenreClickListener {
+public abstract class VideoDetailsFragment extends androidx.fragment.app.Fragment implements OnVideoSelectedListener, OnGenreSelectedListener {
     public String source = null;
     public String sid = null;
     public OdeonVideoDetails details = null;
@@ -135,8 +135,8 @@ public abstract class VideoDetailsFragment extends androidx.fragment.app.q_2 imp
 
             NetworkImageView coverImage = (NetworkImageView) root.findViewById(R.id.coverImage);
             ImageOptions imageOptions = OdeonApi.instance.buildImageInfo();
-            imageOptions.imageId = details.getCoverImageId(0);
-            imageOptions.imageType = 2;
+            imageOptions.path = details.getCoverImageId(0);
+            imageOptions.mode = 2;
             OdeonApi.instance.loadImage(imageOptions, coverImage);
 
             String title = details.getTitle();
@@ -212,18 +212,18 @@ public abstract class VideoDetailsFragment extends androidx.fragment.app.q_2 imp
     }
 
     @Override
-    public final void onGenreClick(OdeonGenre genre) {
+    public final void onGenreSelected(OdeonGenre genre) {
         // A genre click opens search results filtered by that genre's name.
-        SearchResultsFragment results = (SearchResultsFragment) androidx.fragment.app.q_2.r(k().getApplicationContext(), SearchResultsFragment.class.getName());
+        SearchResultsFragment results = (SearchResultsFragment) androidx.fragment.app.Fragment.instantiate(k().getApplicationContext(), SearchResultsFragment.class.getName());
         String name = genre.getName();
-        results.filterType = "genre";
-        results.filterValue = name;
+        results.searchType = "genre";
+        results.searchValue = name;
         results.title = genre.getName();
         ((BaseActivity) this.i()).showFragment(results);
     }
 
     @Override
-    public final void onVideoClick(OdeonVideo video) {
+    public final void onVideoSelected(OdeonVideo video) {
         ((BaseActivity) this.i()).showFragment(VideoFragmentFactory.create(video));
     }
 

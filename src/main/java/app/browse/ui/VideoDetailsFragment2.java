@@ -10,12 +10,12 @@ import app.api.OdeonApi;
 import com.android.volley.toolbox.NetworkImageView;
 import com.tellemex.odeon.commons.model.OdeonVideoDetails;
 
-import images.ImageOptions;
+import app.images.ImageOptions;
 
 /**
  * Shows a cover image with a play overlay once details are set.
  */
-public class VideoDetailsFragment2 extends androidx.fragment.app.q_2 {
+public class VideoDetailsFragment2 extends androidx.fragment.app.Fragment {
     public OdeonVideoDetails videoDetails;
 
     @Override
@@ -30,8 +30,8 @@ public class VideoDetailsFragment2 extends androidx.fragment.app.q_2 {
             NetworkImageView coverView = (NetworkImageView) view.findViewById(2131362680);
             OdeonApi.instance.getClass();
             ImageOptions imageOptions = OdeonApi.buildImageInfo();
-            imageOptions.actualSid = this.videoDetails.getCoverImageId(0);
-            imageOptions.requestedHeight = 2;
+            imageOptions.path = this.videoDetails.getCoverImageId(0);
+            imageOptions.mode = 2;
             OdeonApi.instance.getClass();
             OdeonApi.loadImage(imageOptions, coverView);
             ((FrameLayout) view.findViewById(2131362690)).setVisibility(0);

@@ -38,21 +38,21 @@ public class VideoListFragment extends Fragment
         HostActivity activity = this.i();
         RentalsAdapter adapter = new RentalsAdapter();
         adapter.videos = null;
-        adapter.footer = null;
-        adapter.listener = null;
+        adapter.optionList = null;
+        adapter.footerHolder = null;
         // Paging starts empty, at page 0, with more pages assumed until loading says otherwise.
-        adapter.hasMore = true;
-        adapter.loading = false;
+        adapter.loading = true;
+        adapter.loaded = false;
         adapter.page = 0;
-        adapter.total = 0;
-        adapter.message = null;
-        adapter.title = null;
-        adapter.emptyView = null;
-        adapter.activity = activity;
+        adapter.pageSize = 0;
+        adapter.contentId = null;
+        adapter.emptyMessage = null;
+        adapter.imageLoader = null;
+        adapter.host = activity;
         adapter.videos = new ArrayList<>();
-        adapter.listener = this;
-        adapter.title = this.title;
-        adapter.message = this.o(2131952100);
+        adapter.footerHolder = this;
+        adapter.emptyMessage = this.title;
+        adapter.contentId = this.o(2131952100);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131362397);
         // The layout manager is chosen from the current orientation before the adapter is
         // attached.
@@ -77,7 +77,7 @@ public class VideoListFragment extends Fragment
 
     @Override
     public final void onVideoSelected(OdeonVideo odeonVideo) {
-        Fragment videoFragment = VideoFragmentFactory.createForVideo(odeonVideo);
+        Fragment videoFragment = VideoFragmentFactory.create(odeonVideo);
         ((BaseActivity) i()).showFragment(videoFragment);
     }
 

@@ -3,7 +3,7 @@ package app.cast.ui;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import prompt.ActivityHolder;
+import app.home.ActivityHolder;
 
 import menu.HostActivity;
 

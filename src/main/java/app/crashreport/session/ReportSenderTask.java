@@ -10,7 +10,7 @@ import app.cast.ui.TaskUtils;
 import compat.ContentInfoHelper;
 import content.ContentInfoBuilder;
 import content.ContentInfoHolder;
-import platform.PlatformContentInfo;
+import app.media.TypedHolder;
 import tasks.PendingTask;
 import tasks.TaskContinuation;
 
@@ -20,13 +20,13 @@ import java.util.Arrays;
 public final class ReportSenderTask implements TaskContinuation, ContentInfoBuilder {
 	public final Object builder;
 
-	public ReportSenderTask(CrashCallable callable, String tag) {
+	public ReportSenderTask(CrashTask callable, String tag) {
 		this.builder = callable;
 	}
 
 	@Override
 	public ContentInfoHolder build() {
-		return new ContentInfoHolder(new PlatformContentInfo(((ContentInfo.Builder)this.builder).build()));
+		return new ContentInfoHolder(new TypedHolder(((ContentInfo.Builder)this.builder).build()));
 	}
 
 	@Override
@@ -53,9 +53,9 @@ public final class ReportSenderTask implements TaskContinuation, ContentInfoBuil
 			Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", (Throwable)null);
 			task = TaskUtils.forResult(null);
 		} else {
-			CrashController controller = ((CrashCallable)this.builder).controller;
+			CrashController controller = ((CrashTask)this.builder).controller;
 			PendingTask pendingWork = CrashController.pendingWork(controller);
-			PendingTask sending = controller.reportManager.sendReports(controller.worker.executor, null);
+			PendingTask sending = controller.reportManager.sendReports(controller.executors.common, null);
 			// The returned task completes only when both the pending work and the report sending
 			// finish.
 			task = TaskUtils.whenAll(Arrays.asList(new PendingTask[]{pendingWork, sending}));

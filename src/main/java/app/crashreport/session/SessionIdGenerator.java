@@ -18,7 +18,7 @@ public final class SessionIdGenerator {
    */
   public static final AtomicLong sequence = new AtomicLong(0L);
   public static final String baseSeed =
-      SessionUtils.hash(UUID.randomUUID().toString() + System.currentTimeMillis());
+      fileio.FileUtil.hash(UUID.randomUUID().toString() + System.currentTimeMillis());
   public final String sessionId;
 
   public SessionIdGenerator() {
@@ -34,7 +34,7 @@ public final class SessionIdGenerator {
     byte[] millisBytes = toShortBytes(millis);
     byte[] sequenceBytes = toShortBytes(sequence.incrementAndGet());
     byte[] pidBytes = toShortBytes(Integer.valueOf(android.os.Process.myPid()).shortValue());
-    String hex = SessionUtils.toHex(new byte[]{
+    String hex = fileio.FileUtil.toHex(new byte[]{
         timeBytes[0], timeBytes[1], timeBytes[2], timeBytes[3],
         millisBytes[0], millisBytes[1],
         sequenceBytes[0], sequenceBytes[1],

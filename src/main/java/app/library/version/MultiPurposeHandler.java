@@ -22,13 +22,11 @@ import app.browse.ui.HomeFragment;
 import app.browse.ui.MediaActionListener;
 import app.browse.ui.TvodRentFragment;
 import app.browse.ui.VideoDetailsFragment2;
-import app.browse.ui.WatchedToggleListener;
+import app.browse.ui.ActionClickListener;
 import app.ui.BackStackEntry;
 import app.ui2.BaseActivity;
 
-import broadcast.LocalBroadcaster;
-
-import callbacks.ResultCallback;
+import rating.RatingChangeListener;
 
 import clock.TimeSource;
 
@@ -38,7 +36,7 @@ import collect.HeaderMap;
 import collect.HeaderMultimap;
 import collect.ValueList;
 
-import coordinator.ChildLayoutParams;
+import coordinator.CoordinatorParams;
 
 import crashsettings.Settings;
 import crashsettings.SettingsParser;
@@ -47,14 +45,14 @@ import events.EventDispatcher;
 
 import fileio.FileUtil;
 
-import filestore.FileStore;
+import persistence.FileStore;
 
 import fontquery.QueryClient;
 
 import lru.LruMap;
 
-import mediautil.MediaLog;
-import mediautil.TextUtil;
+import util.Assertions;
+import w0.w_2;
 
 import release.Releasable;
 
@@ -65,9 +63,9 @@ import tasks.FailureListener;
 import tasks.SuccessListener;
 
 import viewsupport.HeaderStore;
-import viewsupport.InsetsListener;
-import viewsupport.ViewSupport;
-import viewsupport.WindowInsetsInfo;
+import compat.InsetsListener;
+import compat.ViewHelper;
+import compat.WindowInsetsWrapper;
 
 import android.content.ContentProviderClient;
 import android.content.Context;
@@ -87,7 +85,7 @@ import android.widget.Toast;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.H_2;
 import androidx.fragment.app.Q_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
 
 import com.tellemex.odeon.commons.model.OdeonHistory;
 import com.tellemex.odeon.mobile.controller.AppController;
@@ -114,7 +112,7 @@ import app.api.ApiCallback;
  * One class serving many roles. kind selects the behaviour, and payload's type depends on kind. A
  * method used with a payload of another kind fails with ClassCastException.
  */
-public final class MultiPurposeHandler implements EventLogger, InsetsListener, ApiCallback, ResultCallback, SuccessListener, FailureListener, CancelListener, Releasable, QueryClient {
+public final class MultiPurposeHandler implements EventLogger, InsetsListener, ApiCallback, RatingChangeListener, SuccessListener, FailureListener, CancelListener, Releasable, QueryClient {
 
     public int kind;
     public Object payload;
@@ -191,15 +189,15 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
                 // Other screens hear through a local broadcast that home data changed.
                 Intent intent = new Intent("HOME_DATA_CHANGED");
                 VideoDetailsFragment2 videoDetailsFragment2 = (VideoDetailsFragment2) ((ClickHandler2) this.payload).target;
-                LocalBroadcaster.getInstance(videoDetailsFragment2.k()).send(intent);
+                p0.b_2.a(videoDetailsFragment2.k()).c(intent);
                 BaseActivity baseActivity = (BaseActivity) videoDetailsFragment2.i();
                 BackStackEntry backStackEntry = baseActivity.navigator;
                 // With no navigator, only the broadcast and the toast happen.
                 if (backStackEntry != null) {
-                    backStackEntry.fragmentManager.M();
+                    backStackEntry.manager.M();
                     BackStackEntry currentEntry = baseActivity.navigator;
-                    q_2 currentFragment = currentEntry.currentFragment();
-                    androidx.fragment.app.I_2 manager = currentEntry.fragmentManager;
+                    Fragment currentFragment = currentEntry.getBackStackFragment();
+                    H_2 manager = currentEntry.manager;
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                     H_2 attachedManager = currentFragment.N;
                     // The current fragment must belong to this transaction's manager; otherwise
@@ -217,7 +215,7 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
                 return;
             }
             case 11: {
-                WatchedToggleListener listener = (WatchedToggleListener) this.payload;
+                ActionClickListener listener = (ActionClickListener) this.payload;
                 // The icon is switched to match the new value of isComplete.
                 if (!((TvodRentFragment) listener.fragment).isComplete) {
                     ((ImageView) listener.imageView).setImageResource(2131231505);
@@ -236,16 +234,16 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
             }
             default: {
                 MediaActionListener mediaActionListener = (MediaActionListener) this.payload;
-                if (!mediaActionListener.fragment.isComplete) {
+                if (!mediaActionListener.fragment.inMyRoom) {
                     mediaActionListener.imageView.setImageResource(2131231428);
-                    mediaActionListener.fragment.isComplete = true;
+                    mediaActionListener.fragment.inMyRoom = true;
                 } else {
                     mediaActionListener.imageView.setImageResource(2131231427);
-                    mediaActionListener.fragment.isComplete = false;
+                    mediaActionListener.fragment.inMyRoom = false;
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append("Esta producción ");
-                sb.append(mediaActionListener.fragment.isComplete ? " agregó a" : "sacó de");
+                sb.append(mediaActionListener.fragment.inMyRoom ? " agregó a" : "sacó de");
                 sb.append(" su sala.");
                 Toast.makeText(AppController.appContext, sb.toString(), Toast.LENGTH_LONG).show();
                 return;
@@ -288,7 +286,7 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
      * then on that handler's thread.
      */
     public void reportAudioSinkError(Exception exc) {
-        MediaLog.error("MediaCodecAudioRenderer", "Audio sink error", exc);
+        Assertions.logError("MediaCodecAudioRenderer", "Audio sink error", exc);
         EventDispatcher dispatcher = ((AudioRenderer) this.payload).eventDispatcher;
         Handler handler = (Handler) dispatcher.handler;
         if (handler != null) {
@@ -336,14 +334,14 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
     }
 
     @Override
-    public WindowInsetsInfo applyInsets(View view, WindowInsetsInfo insets) {
+    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper insets) {
         switch (this.kind) {
             // Kind 6 acts only when the insets change, then requests a layout.
             case 6: {
                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.payload;
                 if (!Objects.equals(coordinatorLayout.I, insets)) {
                     coordinatorLayout.I = insets;
-                    boolean hasTopInset = insets.getSystemTop() > 0;
+                    boolean hasTopInset = insets.getTop() > 0;
                     coordinatorLayout.J_2 = hasTopInset;
                     // Drawing stays on when there is a top inset or a background.
                     coordinatorLayout.setWillNotDraw(!hasTopInset && coordinatorLayout.getBackground() == null);
@@ -351,8 +349,8 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
                         int childCount = coordinatorLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View childAt = coordinatorLayout.getChildAt(i);
-                            WeakHashMap weakHashMap = ViewSupport.viewState;
-                            if (childAt.getFitsSystemWindows() && ((ChildLayoutParams) childAt.getLayoutParams()).behavior != null && insets.impl.isConsumed()) {
+                            WeakHashMap weakHashMap = ViewHelper.animators;
+                            if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null && insets.impl.isConsumed()) {
                                 break;
                             }
                         }
@@ -363,8 +361,8 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
             }
             default: {
                 AppBarLayout appBarLayout = (AppBarLayout) this.payload;
-                WeakHashMap weakHashMap = ViewSupport.viewState;
-                WindowInsetsInfo appliedInsets;
+                WeakHashMap weakHashMap = ViewHelper.animators;
+                WindowInsetsWrapper appliedInsets;
                 // Insets are kept only when the bar fits system windows; otherwise null is stored.
                 if (appBarLayout.getFitsSystemWindows()) {
                     appliedInsets = insets;
@@ -631,7 +629,7 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
     public void parseHeaders(List list) {
         for (int i = 0; i < list.size(); i++) {
             String str = (String) list.get(i);
-            String separator = TextUtil.separator;
+            String separator = w_2.a;
             String[] split = str.split(":\\s?", 2);
             if (split.length == 2) {
                 putHeader(split[0], split[1]);

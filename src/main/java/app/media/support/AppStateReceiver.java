@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import collection.ValuesCollection;
+import collection.ValuesView;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,7 +22,7 @@ public final class AppStateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context receiverContext, Intent intent) {
         synchronized (ManagedApp.LOCK) {
-            for (ManagedApp app : (Iterable<ManagedApp>) (ValuesCollection) ManagedApp.INSTANCES.values()) {
+            for (ManagedApp app : (Iterable<ManagedApp>) (ValuesView) ManagedApp.INSTANCES.values()) {
                 app.initialize();
             }
         }

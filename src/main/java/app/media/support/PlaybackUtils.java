@@ -29,7 +29,7 @@ import charsets.DefaultCharsets;
 
 import closeables.CloseHelper;
 
-import colors.ContrastCalculator;
+import colors.ColorTools;
 
 import com.tellemex.odeon.commons.model.OdeonVideoDetails;
 import com.tellemex.odeon.commons.model.OdeonVideoSeriesChapter;
@@ -52,12 +52,12 @@ import menu.HostActivity;
 
 import reflection.TypeHandle;
 
-import runtime.Checks;
+import runtime.Intrinsics;
 import runtime.JavaClassHolder;
 
 import shared.FontStyleSelector;
 
-import threading.Preconditions;
+import checks.Preconditions;
 
 import tinting.DrawableTint;
 
@@ -290,7 +290,7 @@ public abstract class PlaybackUtils {
      */
     public static final RequestSpec deserializeIntArrays(byte[] bytes){
         try {
-            Checks.checkParameterNotNull(bytes, "bytes");
+            Intrinsics.checkNotNullParameter(bytes, "bytes");
             if (Build.VERSION.SDK_INT >= 28 && bytes.length != 0) {
                 ByteArrayInputStream stream = new ByteArrayInputStream(bytes);
                 Throwable streamFailure = null;
@@ -339,7 +339,7 @@ public abstract class PlaybackUtils {
      * gives an empty set. Insertion order is kept.
      */
     public static final LinkedHashSet deserializeUris(byte[] bytes) {
-        Checks.checkParameterNotNull(bytes, "bytes");
+        Intrinsics.checkNotNullParameter(bytes, "bytes");
         LinkedHashSet uris = new LinkedHashSet<>();
         if (bytes.length == 0) {
             return uris;
@@ -355,7 +355,7 @@ public abstract class PlaybackUtils {
                     for (int i = 0; i < count; i++) {
                         Uri uri = Uri.parse(objectStream.readUTF());
                         boolean triggerForDescendants = objectStream.readBoolean();
-                        Checks.checkValueNotNull(uri, "uri");
+                        Intrinsics.checkNotNullExpressionValue(uri, "uri");
                         uris.add(new UriTrigger(uri, triggerForDescendants));
                     }
                 } catch (Throwable t) {
@@ -382,7 +382,7 @@ public abstract class PlaybackUtils {
      * because depth returns to zero early. "((abc))" compares "(abc)" and fails.
      */
     public static boolean isParenthesizedMatch(String current, String expected) {
-        Checks.checkParameterNotNull(current, "current");
+        Intrinsics.checkNotNullParameter(current, "current");
         if(current.equals(expected)) {
             return true;
         } else if (current.length() == 0) {
@@ -412,7 +412,7 @@ public abstract class PlaybackUtils {
             // from each end removes the pair.
             if(offset == 0) {
                 inner = current.substring(1, current.length() - 1);
-                Checks.checkValueNotNull(inner, "this as java.lang.String…ing(startIndex, endIndex)");
+                Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String…ing(startIndex, endIndex)");
                 int startIndex=0;
                 int endIndex=inner.length() - 1;
 
@@ -441,7 +441,7 @@ public abstract class PlaybackUtils {
                 // If the inside is all blank, startIndex ends one past endIndex and the result is
                 // empty.
                 inner = inner.subSequence(startIndex, endIndex + 1).toString();
-                return Checks.areEqual(inner, expected);
+                return Intrinsics.areEqual(inner, expected);
             } else {
                 return false;
             }
@@ -450,7 +450,7 @@ public abstract class PlaybackUtils {
 
     public static ByteSequence fromString(String text) {
         byte[] bytes = text.getBytes(DefaultCharsets.DEFAULT);
-        Checks.checkValueNotNull(bytes, "this as java.lang.String).getBytes(charset)");
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         ByteSequence result= new ByteSequence(bytes);
         // The source text is kept with its encoded bytes.
         result.cachedString=text;
@@ -470,7 +470,7 @@ public abstract class PlaybackUtils {
      * Integer. The cast fails if type is not a JavaClassHolder.
      */
     public static final Class toBoxedClass(TypeHandle type) {
-        Checks.checkParameterNotNull(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         Class javaClass = ((JavaClassHolder)type).getJavaClass();
         if(!javaClass.isPrimitive()) {
             return javaClass;
@@ -530,7 +530,7 @@ public abstract class PlaybackUtils {
     public static int getContrastColor(Context context) {
         // White (-1) when its contrast against the resolved colour is at least 3.0. Otherwise
         // black at alpha 0xDE, about 87%.
-        return ContrastCalculator.calculateContrast(-1, resolveColorAttr(context, 2130968924)) >= 3.0 ? -1 : 0xDE000000;
+        return ColorTools.calculateContrast(-1, resolveColorAttr(context, 2130968924)) >= 3.0 ? -1 : 0xDE000000;
     }
     public static int getThemeStyle(Context context) {
         return isNightMode(context) ?

@@ -15,11 +15,11 @@ import app.ui.PlayerEventListener;
 
 import transitions.TransitionHelper;
 
-import playback.PlayerTokenListener;
+import playback.VideoLoadCallback;
 
 import clicks.BackClickListener;
 
-import imaging.ImageOptions;
+import app.images.ImageOptions;
 
 import runtime.Intrinsics;
 
@@ -268,7 +268,7 @@ public class MediaPlayerActivity extends HostActivity {
 			((InsetsController) this.systemBarsHelper.controller).hideSystemBars();
 		}
 		// The token request is started last, after the player, listeners and views are in place.
-		OdeonApi.fetchPlayerToken(source, sourceId, new PlayerTokenListener(this));
+		OdeonApi.fetchPlayerToken(source, sourceId, new VideoLoadCallback(this));
 	}
 
 	/**
@@ -292,9 +292,9 @@ public class MediaPlayerActivity extends HostActivity {
         final TextView closeButton = activity.findViewById(R.id.closeButton);
 
         activity.posterView.setOnClickListener(new MediaClickListener(activity, 0));
-        final ImageOptions imageData = OdeonApi.createImageOptions();
-        imageData.imageId = activity.mediaJson.optString("image");
-        imageData.type = 3;
+        final ImageOptions imageData = OdeonApi.buildImageInfo();
+        imageData.path = activity.mediaJson.optString("image");
+        imageData.mode = 3;
         OdeonApi.loadImage(imageData, bg);
         closeButton.setOnClickListener(new MediaClickListener(activity, 1));
     }
@@ -340,11 +340,11 @@ public class MediaPlayerActivity extends HostActivity {
         // released.
         final PlayerEventListener updater = progressUpdater;
         if (updater != null) {
-            final PlayerImpl updaterPlayer = updater.player;
+            final PlayerImpl updaterPlayer = updater.host;
             if (updaterPlayer != null) {
                 updaterPlayer.removeListener(updater);
                 updater.handler.removeCallbacks(updater.progressTask);
-                updater.player = null;
+                updater.host = null;
             }
             // Clears every pending callback and message on the handler, not only the progress
             // task.

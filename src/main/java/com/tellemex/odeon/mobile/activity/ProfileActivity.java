@@ -3,7 +3,7 @@ package com.tellemex.odeon.mobile.activity;
 import app.browse.ui.ClickHandler;
 import app.browse.ui.PinDialogFragment;
 
-import imaging.ImageOptions;
+import app.images.ImageOptions;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.H_2;
 import androidx.fragment.app.a_2;
 import androidx.fragment.app.z_2;
 
@@ -102,8 +102,8 @@ public class ProfileActivity extends LoadingActivity {
                 final PinDialogFragment pinDialog = new PinDialogFragment();
                 final Bundle arguments = new Bundle();
                 arguments.putString("profileId", profileId);
-                pinDialog.setArguments(arguments);
-                final FragmentManager fragmentManager = this.getSupportFragmentManager();
+                pinDialog.Q(arguments);
+                final H_2 fragmentManager = this.n();
                 pinDialog.B0 = false;
                 pinDialog.C0 = true;
                 final a_2 transaction = new a_2(fragmentManager);
@@ -124,9 +124,9 @@ public class ProfileActivity extends LoadingActivity {
                 final View inflate = LayoutInflater.from(this.getApplicationContext()).inflate(R.layout.grid_profile_item, profilesLayout, false);
 
                 final NetworkImageView imageView = inflate.findViewById(R.id.imageView);
-                final ImageOptions imageInfo = OdeonApi.createImageOptions();
-                imageInfo.imageId = profile.getAvatarImageId();
-                imageInfo.type = 1;
+                final ImageOptions imageInfo = OdeonApi.buildImageInfo();
+                imageInfo.path = profile.getAvatarImageId();
+                imageInfo.mode = 1;
                 OdeonApi.loadImage(imageInfo, imageView);
 
                 ((TextView) inflate.findViewById(R.id.textView)).setText(profile.getAlias());

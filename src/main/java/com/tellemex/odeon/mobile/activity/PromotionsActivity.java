@@ -10,7 +10,7 @@ import androidx.fragment.app.z_2;
 import com.tellemex.odeon.mobile.R;
 import com.google.android.gms.internal.measurement.A1_2;
 
-import binding.ViewBinder;
+import app.ui.ViewBinder;
 
 import app.browse.ui.ClickHandler2;
 
@@ -48,16 +48,16 @@ public class PromotionsActivity extends ToolbarActivity {
     public final void setupToolbar() {
         viewBinder = new ViewBinder();
         viewBinder.activity = this;
-        viewBinder.bind(R.id.toolbarBackButton);
+        viewBinder.find(R.id.toolbarBackButton);
         final ClickHandler2 clickHandler = new ClickHandler2(this, 9);
-        final View boundView = viewBinder.view;
+        final View boundView = viewBinder.target;
         // bind may leave no view when the id is absent; the click listener is then skipped.
         if (boundView != null) {
             boundView.setOnClickListener(clickHandler);
         }
 
-        viewBinder.bind(R.id.promotionsToolbar);
-        this.setSupportActionBar((Toolbar) viewBinder.view);
+        viewBinder.find(R.id.promotionsToolbar);
+        this.setSupportActionBar((Toolbar) viewBinder.target);
         final A1_2 actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.C();

@@ -24,7 +24,7 @@ import com.tellemex.odeon.mobile.R;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.material.datepicker.w_2;
 
-import actions.ActivityAction;
+import app.media2.ElementHandler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -37,8 +37,6 @@ import app.carousel.ResultCallback;
 import app.api.OdeonApi;
 import app.api.CountryLookupListener;
 import app.api.JsonArrayApiRequest;
-
-import network.RetryPolicy;
 
 import app.ui2.CheckBoxErrorClearer;
 import app.ui2.LocalizedSpinnerAdapter;
@@ -57,7 +55,7 @@ public class RegisterActivity extends ToolbarActivity {
      * countries are loaded or if "AR" is absent.
      */
     public int argentinaIndex = -1;
-    public final ActivityAction activityAction = new ActivityAction(this, 25);
+    public final ElementHandler activityAction = new ElementHandler(this, 25);
 
     /**
      * 24 entries; the region spinner adds a placeholder first, so entry i sits at position i + 1.
@@ -241,7 +239,7 @@ public class RegisterActivity extends ToolbarActivity {
         // Method 0 is Volley GET; the response fills the country spinner through the
         // ResultCallback chain.
         final JsonArrayApiRequest request = new JsonArrayApiRequest(0, "https://media.example/api/v1.7/pss", null, new ResultCallback(responseHandler, 9), new CountryLookupListener(responseHandler));
-        request.setRetryPolicy(new RetryPolicy(17));
+        request.setRetryPolicy(new s2.e(17));
         // Runs on every setupViews call, so each configuration change sends the request again.
         OdeonApi.requestQueue.add(request);
 

@@ -14,9 +14,9 @@ import android.os.Bundle;
 import com.tellemex.odeon.commons.model.User;
 import com.tellemex.odeon.mobile.R;
 
-import net.RequestSpec;
+import app.requests.Endpoint;
 
-import api.ApiRequest;
+import app.api.SignupRequest;
 import app.api.OdeonApi;
 import app.carousel.ResultCallback;
 import app.media2.ElementHandler;
@@ -75,8 +75,8 @@ public class StartupActivity extends BaseActivity {
         if (connected) {
             // The config listener is set on OdeonApi before the metadata request is queued, so it
             // is already in place when the response comes back.
-            OdeonApi.configListener = configListener;
-            ApiRequest request = new ApiRequest(new RequestSpec(0, "https://stream.example/api/v1.7/metadata"), null,
+            OdeonApi.errorListener = configListener;
+            SignupRequest request = new SignupRequest(new Endpoint(0, "https://stream.example/api/v1.7/metadata"), null,
                     new ResultCallback(retryListener, 7));
             OdeonApi.requestQueue.add(request);
         } else {

@@ -17,7 +17,7 @@ import app.carousel.ResultCallback;
 import ui.ButtonClickListener;
 import ui.ThemedActivity;
 
-import listeners.ErrorHandler;
+import app.errors.ErrorHandler;
 
 import requests.TermsRequest;
 

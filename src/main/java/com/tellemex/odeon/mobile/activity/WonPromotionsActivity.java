@@ -1,6 +1,6 @@
 package com.tellemex.odeon.mobile.activity;
 
-import widgets.SpacingDecoration;
+import app.widget.SpacingDecoration;
 
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -61,7 +61,7 @@ public class WonPromotionsActivity extends ThemedActivity {
             int spacing = (int)getResources().getDimension(R.dimen.spacing_medium);
             // Each call gets freshly inflated views, so the decoration is added once per
             // RecyclerView and does not stack.
-            rv.addItemDecoration(new SpacingDecoration(spacing, 0));
+            rv.i(new SpacingDecoration(spacing, 0));
             VideoListAdapter adapter = new VideoListAdapter(this);
             adapter.videos = videos;
 

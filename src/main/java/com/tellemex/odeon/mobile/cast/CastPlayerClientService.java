@@ -2,7 +2,7 @@ package com.tellemex.odeon.mobile.cast;
 
 import app.media.TypedHolder;
 
-import images.ImageOptions;
+import app.images.ImageOptions;
 
 import framework.CastContextHolder;
 import framework.CastSessionHolder;
@@ -16,7 +16,7 @@ import app.api.OdeonApi;
 import com.tellemex.odeon.mobile.activity.ExpandedControlsActivity;
 import com.google.android.gms.cast.MediaInfo;
 
-import common.Preconditions;
+import checks.Preconditions;
 
 import listeners.ServiceCallback;
 
@@ -79,10 +79,10 @@ public class CastPlayerClientService extends Service {
                     castSession = sessionManager.recycleInfo.getCurrentSession();
                 }
                 ImageOptions imageOptions = OdeonApi.buildImageInfo();
-                imageOptions.imageUrl = imageUrl;
+                imageOptions.path = imageUrl;
                 // The image URL is built at scale 2 before the token request.
-                imageOptions.scale = 2;
-                String urlImage = imageOptions.build();
+                imageOptions.mode = 2;
+                String urlImage = imageOptions.getUrl();
                 OdeonApi.fetchPlayerToken(source, sessionId, new ServiceCallback(1, this, urlImage));
             }
         }

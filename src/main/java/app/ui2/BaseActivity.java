@@ -1,0 +1,69 @@
+package app.ui2;
+
+import android.os.Bundle;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.a_2;
+
+import app.mobile.R;
+import app.ui.BackStackEntry;
+
+import com.google.android.gms.internal.measurement.A1_2;
+
+import menu.HostActivity;
+
+/**
+ * Host of the fragment screens: a toolbar over one container. showFragment places the first
+ * fragment as the root (tag "0") and pushes each later one on the back stack, tagged with its
+ * depth; the up arrow shows while anything is pushed. castSession holds the running Chromecast
+ * session, if any.
+ */
+public class BaseActivity extends HostActivity {
+    public BackStackEntry navigator;
+    public Y2.d_2 castSession;
+
+    public int getLayoutId() {
+        return R.layout.base_activity;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutId());
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+        }
+        navigator = new BackStackEntry();
+        navigator.manager = n();
+        navigator.setListener(this);
+    }
+
+    public void showFragment(Fragment fragment) {
+        H_2 manager = navigator.manager;
+        a_2 transaction = new a_2(manager);
+        transaction.p = true;
+        if (manager.B("0") == null) {
+            transaction.e(R.id.fragment_container, fragment, "0", 2);
+        } else {
+            transaction.e(R.id.fragment_container, fragment, String.valueOf(navigator.getBackStackEntryCount()), 2);
+            transaction.addToBackStack(null);
+        }
+        transaction.d(false);
+    }
+
+    // Called by the navigator whenever the back stack changes.
+    public void onBackStackChanged() {
+        A1_2 actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.B(navigator.getBackStackEntryCount() > 1);
+        }
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        return navigator.manager.M() || super.onSupportNavigateUp();
+    }
+}

@@ -1,0 +1,20 @@
+package app.version;
+
+import java.util.Map;
+
+public final class ApiHelper {
+    public final int kind;
+
+    public ApiHelper(int kind) {
+        this.kind = kind;
+    }
+
+    // The requests hand in an immutable empty map, so no header is added to it.
+    public static void applyHeaders(Map headers) {
+    }
+
+    // The backend marks a version this app may no longer use with the header "X-App-Update: must".
+    public static boolean isUpdateRequired(w0.o_2 response) {
+        return "must".equalsIgnoreCase(response.d.get("X-App-Update"));
+    }
+}

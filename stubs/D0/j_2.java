@@ -1,0 +1,24 @@
+// Stand-in for Media3 DASH's DashSegmentIndex
+package D0;
+
+public interface j_2 {
+    E0.j_2 A(long segmentNum);
+
+    boolean B();
+
+    long E();
+
+    long I(long periodDurationUs);
+
+    long J(long segmentNum, long periodDurationUs);
+
+    long c(long timeUs);
+
+    long d(long timeUs, long periodDurationUs);
+
+    long n(long segmentNum, long periodDurationUs);
+
+    long v(long periodDurationUs, long nowUnixTimeUs);
+
+    long z(long periodDurationUs, long nowUnixTimeUs);
+}

@@ -1,0 +1,18 @@
+// Stand-in for GMS Tasks' TaskCompletionSource: completes its task
+package D3;
+
+import tasks.PendingTask;
+
+public class i_2 {
+    public final PendingTask a = new PendingTask();
+
+    public void b(Object result) {
+        a.setResult(result);
+    }
+
+    public boolean complete(Object result) {
+        if (a.complete) return false;
+        a.setResult(result);
+        return true;
+    }
+}

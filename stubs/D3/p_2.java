@@ -1,0 +1,5 @@
+// Stand-in for a GMS Tasks internal holder (type only)
+package D3;
+
+public class p_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a supplier interface
+package L2;
+
+public interface b_2 {
+    Object get();
+}

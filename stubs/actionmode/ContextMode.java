@@ -1,0 +1,10 @@
+// Stand-in for AppCompat's ActionMode: closing it
+package actionmode;
+
+public class ContextMode {
+    public boolean finished;
+
+    public void close() {
+        finished = true;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppCompat's ActionMenuView, a Toolbar's menu view: O is its presenter.
+package androidx.appcompat.widget;
+
+public final class ActionMenuView {
+    public n.j_2 O;
+}

@@ -1,0 +1,24 @@
+// Stand-in for AppCompat's Toolbar: the framework Toolbar, with the menu internals the code reads by obfuscated names.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.core.view.MenuHostHelper;
+
+import toolbar.ExpandedItemPresenter;
+
+public class Toolbar extends android.widget.Toolbar {
+    public ActionMenuView b;
+    public final MenuHostHelper e0 = new MenuHostHelper();
+    public ExpandedItemPresenter k0;
+    public m.j_2 m0;
+
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public Toolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

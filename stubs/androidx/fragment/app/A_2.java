@@ -1,0 +1,6 @@
+// Stand-in for AndroidX's FragmentManager menu provider, listed in a Toolbar's menu host.
+package androidx.fragment.app;
+
+public final class A_2 {
+    public H_2 a;
+}

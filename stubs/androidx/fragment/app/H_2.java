@@ -1,0 +1,249 @@
+// Stand-in for AndroidX's FragmentManager (also named I_2 and FragmentManager): runs transactions at once, keeps the back stack.
+package androidx.fragment.app;
+
+import android.content.res.Configuration;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import java.util.ArrayList;
+
+import menu.HostActivity;
+
+public class H_2 {
+    public interface OnBackStackChangedListener {
+        void onBackStackChanged();
+    }
+
+    public final HostActivity host;
+    public ArrayList d;
+    public ArrayList l;
+    public final ArrayList<Fragment> active = new ArrayList<>();
+    // 0 created, 1 started, 2 resumed
+    public int state;
+
+    public H_2(HostActivity host) {
+        this.host = host;
+    }
+
+    // findFragmentByTag
+    public Fragment B(String tag) {
+        for (int i = active.size() - 1; i >= 0; i--) {
+            Fragment fragment = active.get(i);
+            if (tag != null && tag.equals(fragment.tag)) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    // popBackStackImmediate
+    public boolean M() {
+        if (d == null || d.isEmpty()) {
+            return false;
+        }
+        pop((a_2) d.remove(d.size() - 1));
+        backStackChanged();
+        return true;
+    }
+
+    // enqueueAction: a G_2 pops the back stack
+    public void v(G_2 action, boolean allowStateLoss) {
+        if (d == null || d.isEmpty()) {
+            return;
+        }
+        int keep = action.id < 0 && (action.flags & 1) != 0 ? 0 : d.size() - 1;
+        while (d.size() > keep) {
+            pop((a_2) d.remove(d.size() - 1));
+        }
+        backStackChanged();
+    }
+
+    // dispatchPrepareOptionsMenu: no fragment here prepares its menu
+    public void s() {
+    }
+
+    public final void execute(a_2 record) {
+        for (Q_2 op : record.ops) {
+            Fragment fragment = op.fragment;
+            switch (op.cmd) {
+                case 2:
+                    for (Fragment other : new ArrayList<>(active)) {
+                        if (other != fragment && other.containerId == fragment.containerId && other.container == null) {
+                            op.removed.add(other);
+                            remove(other);
+                        }
+                    }
+                    add(fragment);
+                    break;
+                case 3:
+                    remove(fragment);
+                    break;
+                case 6:
+                    destroyView(fragment);
+                    break;
+                case 7:
+                    createView(fragment);
+                    break;
+                default:
+                    add(fragment);
+                    break;
+            }
+        }
+        if (record.addToBackStack) {
+            if (d == null) {
+                d = new ArrayList();
+            }
+            d.add(record);
+            backStackChanged();
+        }
+    }
+
+    public final void pop(a_2 record) {
+        for (int i = record.ops.size() - 1; i >= 0; i--) {
+            Q_2 op = record.ops.get(i);
+            switch (op.cmd) {
+                case 3:
+                    add(op.fragment);
+                    break;
+                case 6:
+                    createView(op.fragment);
+                    break;
+                case 7:
+                    destroyView(op.fragment);
+                    break;
+                default:
+                    remove(op.fragment);
+                    for (Fragment other : op.removed) {
+                        add(other);
+                    }
+                    break;
+            }
+        }
+    }
+
+    public final void add(Fragment fragment) {
+        if (!active.contains(fragment)) {
+            active.add(fragment);
+        }
+        createView(fragment);
+    }
+
+    public final void remove(Fragment fragment) {
+        destroyView(fragment);
+        active.remove(fragment);
+    }
+
+    public final void createView(Fragment fragment) {
+        fragment.N = this;
+        if (!fragment.created) {
+            fragment.created = true;
+            fragment.y(null);
+        }
+        if (fragment instanceof DialogFragment && fragment.containerId == 0 && fragment.container == null) {
+            ((DialogFragment) fragment).showDialog();
+        } else {
+            ViewGroup container = fragment.container != null ? fragment.container
+                    : fragment.containerId != 0 ? (ViewGroup) host.findViewById(fragment.containerId) : null;
+            View view = fragment.A(host.getLayoutInflater(), container);
+            fragment.b0 = view;
+            if (view != null) {
+                if (container != null) {
+                    container.addView(view);
+                }
+                fragment.K(view);
+            }
+        }
+        fragment.v(null);
+        if (state >= 1) {
+            fragment.I();
+        }
+        if (state >= 2) {
+            fragment.G();
+        }
+        if (fragment.hasMenu) {
+            host.invalidateOptionsMenu();
+        }
+    }
+
+    public final void destroyView(Fragment fragment) {
+        if (state >= 1) {
+            fragment.J();
+        }
+        if (fragment instanceof DialogFragment) {
+            ((DialogFragment) fragment).dismissDialog();
+        }
+        View view = fragment.b0;
+        if (view != null) {
+            // Pages shown inside this view (pagers) go with it.
+            for (Fragment other : new ArrayList<>(active)) {
+                if (other != fragment && other.container != null && isInside(other.container, view)) {
+                    remove(other);
+                }
+            }
+            ViewParent parent = view.getParent();
+            if (parent instanceof ViewGroup) {
+                ((ViewGroup) parent).removeView(view);
+            }
+            fragment.b0 = null;
+        }
+        if (fragment.hasMenu) {
+            host.invalidateOptionsMenu();
+        }
+    }
+
+    public final void dispatchState(int newState) {
+        int old = state;
+        state = newState;
+        for (Fragment fragment : new ArrayList<>(active)) {
+            if (fragment.b0 == null && !(fragment instanceof DialogFragment)) {
+                continue;
+            }
+            if (old < 1 && newState >= 1) {
+                fragment.I();
+            }
+            if (old < 2 && newState >= 2) {
+                fragment.G();
+            }
+            if (old >= 1 && newState < 1) {
+                fragment.J();
+            }
+        }
+    }
+
+    public final void dispatchConfigurationChanged(Configuration configuration) {
+        for (Fragment fragment : new ArrayList<>(active)) {
+            if (fragment.b0 != null) {
+                fragment.onConfigurationChanged(configuration);
+            }
+        }
+    }
+
+    public final void dispatchCreateOptionsMenu(Menu menu) {
+        for (Fragment fragment : new ArrayList<>(active)) {
+            if (fragment.hasMenu && fragment.b0 != null) {
+                fragment.z(menu, host.getMenuInflater());
+            }
+        }
+    }
+
+    public final void backStackChanged() {
+        if (l != null) {
+            for (Object listener : new ArrayList<>(l)) {
+                if (listener instanceof OnBackStackChangedListener) {
+                    ((OnBackStackChangedListener) listener).onBackStackChanged();
+                }
+            }
+        }
+    }
+
+    public static boolean isInside(View view, View ancestor) {
+        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
+            if (v == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

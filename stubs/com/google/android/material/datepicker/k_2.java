@@ -1,0 +1,10 @@
+// Stand-in for Material's MaterialDatePicker: u0 is the input mode (1 calendar, 2 text), W switches it.
+package com.google.android.material.datepicker;
+
+public final class k_2 {
+    public int u0 = 1;
+
+    public void W(int inputMode) {
+        u0 = inputMode;
+    }
+}

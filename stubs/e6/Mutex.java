@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' Mutex
+package e6;
+
+public interface Mutex {
+}

@@ -1,0 +1,172 @@
+// Stand-in for Media3's ExoPlayerImpl: holds the media item, play state and a position clock; decodes nothing
+package exoplayer;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Surface;
+import app.common.MediaEntry;
+import app.common.PlaybackError;
+import app.common.PlaybackPosition;
+import app.common.PlayerListener;
+import app.metrics.MediaSource;
+import events.ListenerRegistry;
+import events.ListenerRegistryImpl;
+import java.util.Arrays;
+import text.CueGroup;
+import util.HandlerWrapper;
+import util.ListenerSet;
+
+public class PlayerImpl {
+    public final ListenerSet listeners = new ListenerSet();
+    public final AudioFocusManager audioFocusManager = new AudioFocusManager();
+    public final WakeLockManager wakeLockManager = new WakeLockManager();
+    public final WifiLockManager wifiLockManager = new WifiLockManager();
+    public final Looper applicationLooper;
+    public final PlaybackThread internalPlayer = new PlaybackThread();
+    public final HandlerWrapper playbackInfoUpdateHandler;
+    public final ListenerRegistry bandwidthMeter = new ListenerRegistryImpl();
+    public final MediaSource metrics;
+    public PlaybackInfo playbackInfo = new PlaybackInfo();
+    public MediaEntry mediaItem;
+    public int videoScalingMode;
+    public Surface ownedSurface;
+    public CueGroup currentCueGroup = CueGroup.EMPTY_TIME_ZERO;
+    public final Runnable endTask = () -> setPlaybackState(4);
+
+    public PlayerImpl(PlayerBuilder builder) {
+        applicationLooper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
+        playbackInfoUpdateHandler = new HandlerWrapper(applicationLooper);
+        metrics = new MediaSource(new HandlerWrapper(applicationLooper));
+        bandwidthMeter.addEventListener(playbackInfoUpdateHandler.handler, metrics);
+    }
+
+    public static PlaybackInfo copyWithPlaybackState(PlaybackInfo info, int playbackState) {
+        PlaybackInfo copy = info.copy();
+        copy.playbackState = playbackState;
+        return copy;
+    }
+
+    public void verifyApplicationThread() {
+        if (Looper.myLooper() != applicationLooper) {
+            throw new IllegalStateException("Player is accessed on the wrong thread.");
+        }
+    }
+
+    public void removeListener(PlayerListener listener) {
+        listeners.remove(listener);
+    }
+
+    public void setMediaItem(MediaEntry item, long startPositionMs) {
+        verifyApplicationThread();
+        mediaItem = item;
+        playbackInfo = playbackInfo.copy();
+        playbackInfo.positionUs = startPositionMs * 1000;
+        for (PlayerListener listener : listeners.listeners) {
+            listener.onMediaItemTransition(item, 3);
+        }
+        if (playbackInfo.playbackState != 1) {
+            load();
+        }
+    }
+
+    public void prepare() {
+        verifyApplicationThread();
+        if (playbackInfo.playbackState == 1) {
+            load();
+        }
+    }
+
+    // Buffering, then ready on the next message; an item the player could not open reports a source error.
+    private void load() {
+        if (mediaItem == null || mediaItem.location == null || mediaItem.location.uri == null
+                || !Arrays.asList("http", "https", "file", "content", "asset", "data").contains(mediaItem.location.uri.getScheme())) {
+            PlaybackError error = new PlaybackError("Source error");
+            setPlaybackState(1);
+            for (PlayerListener listener : listeners.listeners) {
+                listener.onPlayerErrorChanged(error);
+                listener.onPlayerError(error);
+            }
+            return;
+        }
+        setPlaybackState(2);
+        playbackInfoUpdateHandler.post(() -> setPlaybackState(3));
+    }
+
+    public void updatePlayWhenReady(int reason, boolean playWhenReady) {
+        if (playbackInfo.playWhenReady == playWhenReady) {
+            return;
+        }
+        boolean wasPlaying = playbackInfo.isPlaying();
+        playbackInfo = playbackInfo.copyWithEstimatedPosition();
+        playbackInfo.playWhenReady = playWhenReady;
+        for (PlayerListener listener : listeners.listeners) {
+            listener.onPlayWhenReadyChanged(playWhenReady);
+        }
+        playingChanged(wasPlaying);
+    }
+
+    public void seekTo(long positionMs) {
+        verifyApplicationThread();
+        if (mediaItem == null) {
+            return;
+        }
+        boolean wasPlaying = playbackInfo.isPlaying();
+        PlaybackPosition oldPosition = new PlaybackPosition(mediaItem, getCurrentPosition());
+        long newPositionMs = Math.max(0, Math.min(positionMs, getDuration()));
+        playbackInfo = playbackInfo.copyWithEstimatedPosition();
+        playbackInfo.positionUs = newPositionMs * 1000;
+        for (PlayerListener listener : listeners.listeners) {
+            listener.onPositionDiscontinuity(1, oldPosition, new PlaybackPosition(mediaItem, newPositionMs));
+        }
+        if (playbackInfo.playbackState == 4 && newPositionMs < getDuration()) {
+            setPlaybackState(3);
+        } else {
+            playingChanged(wasPlaying);
+        }
+    }
+
+    public boolean isPlaying() {
+        return playbackInfo.isPlaying();
+    }
+
+    public long getCurrentPosition() {
+        long positionMs = playbackInfo.getEstimatedPositionUs() / 1000;
+        return mediaItem == null ? positionMs : Math.min(positionMs, mediaItem.durationMs);
+    }
+
+    public long getDuration() {
+        return mediaItem == null ? -9223372036854775807L : mediaItem.durationMs;
+    }
+
+    // No renderers run, so messages for them have no receiver.
+    public void sendRendererMessage(int trackType, int messageType, Object payload) {
+    }
+
+    // No surface holder was taken, so there are no callbacks to remove.
+    public void removeSurfaceCallbacks() {
+    }
+
+    private void setPlaybackState(int playbackState) {
+        boolean wasPlaying = playbackInfo.isPlaying();
+        playbackInfo = copyWithPlaybackState(playbackInfo.copyWithEstimatedPosition(), playbackState);
+        for (PlayerListener listener : listeners.listeners) {
+            listener.onPlaybackStateChanged(playbackState);
+        }
+        playingChanged(wasPlaying);
+    }
+
+    // While playing, the end of the item is due after the time that is left.
+    private void playingChanged(boolean wasPlaying) {
+        Handler handler = playbackInfoUpdateHandler.handler;
+        handler.removeCallbacks(endTask);
+        boolean playing = playbackInfo.isPlaying();
+        if (playing) {
+            handler.postDelayed(endTask, Math.max(0, getDuration() - getCurrentPosition()));
+        }
+        if (playing != wasPlaying) {
+            for (PlayerListener listener : listeners.listeners) {
+                listener.onIsPlayingChanged(playing);
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Volley's HttpHeaderParser: the charset of a response; no cache entries (nothing is cached).
+package f2;
+
+import java.util.Map;
+
+public final class B_2 {
+    public static String n(String defaultCharset, Map headers) {
+        String contentType = headers == null ? null : (String) headers.get("Content-Type");
+        if (contentType != null) {
+            for (String param : contentType.split(";")) {
+                String[] pair = param.trim().split("=", 2);
+                if (pair.length == 2 && pair[0].equalsIgnoreCase("charset")) {
+                    return pair[1];
+                }
+            }
+        }
+        return defaultCharset;
+    }
+
+    public static Object m(w0.o_2 response) {
+        return null;
+    }
+}

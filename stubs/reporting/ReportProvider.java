@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' DataCollectionArbiter
+package reporting;
+
+public class ReportProvider {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' CrashlyticsReport
+package reports;
+
+public class CrashReport {
+}

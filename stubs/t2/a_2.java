@@ -1,0 +1,19 @@
+// Stand-in for Volley's HttpResponse: status code, headers, content length and body stream.
+package t2;
+
+import java.io.InputStream;
+import java.util.List;
+
+public final class a_2 {
+    public final int a;
+    public final List b;
+    public final int c;
+    public final InputStream d;
+
+    public a_2(int statusCode, List headers, int contentLength, InputStream content) {
+        this.a = statusCode;
+        this.b = headers;
+        this.c = contentLength;
+        this.d = content;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for GMS Tasks' OnCanceledListener
+package tasks;
+
+public interface CancelListener {
+    void onTaskCanceled();
+}
