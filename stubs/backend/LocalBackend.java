@@ -180,6 +180,14 @@ public final class LocalBackend {
                 ip.addProperty("ip", ex.getRemoteAddress().getAddress().getHostAddress());
                 return ip;
             case "auth":
+                if (b.equals("confirmation")) {
+                    for (JsonObject u : users.values()) {
+                        if (s(u, "code").equals(c)) {
+                            return obj("token", s(u, "token"));
+                        }
+                    }
+                    throw new Fail(404, "El código de confirmación no es válido.");
+                }
                 need(post);
                 return b.equals("login") ? login(JsonParser.parseString(body).getAsJsonObject())
                         : signup(JsonParser.parseString(body).getAsJsonObject());
@@ -189,7 +197,7 @@ public final class LocalBackend {
         JsonObject pr = profile(u, q.get("perfil"));
         switch (a) {
             case "user":
-                if (b.equals("toraccept")) {
+                if (b.equals("tor")) {
                     need(post);
                     JsonObject in = body.isEmpty() ? new JsonObject() : JsonParser.parseString(body).getAsJsonObject();
                     u.addProperty("tor", in.has("version") ? s(in, "version") : torVersion());
@@ -312,7 +320,10 @@ public final class LocalBackend {
         JsonObject u = obj("email", email, "password", s(in, "password"), "token", "tok-" + UUID.randomUUID(),
                 "tor", in.has("terminosAceptados") && in.get("terminosAceptados").getAsBoolean() ? torVersion() : "",
                 "nombre", in.get("nombre"), "apellido", in.get("apellido"), "pais", in.get("pais"), "perfiles", arr(profile));
+        u.addProperty("code", UUID.randomUUID().toString());
         users.put(email, u);
+        // Stands for the confirmation e-mail.
+        System.out.println("confirmation link: https://accounts.example/auth/confirmation/" + s(u, "code"));
         return obj("email", email, "message", "La cuenta fue creada.");
     }
 

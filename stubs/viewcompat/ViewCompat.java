@@ -3,7 +3,24 @@ package viewcompat;
 
 import android.view.View;
 
+import java.util.WeakHashMap;
+
 public final class ViewCompat {
+    // One animator per view (sViewPropertyAnimatorMap).
+    public static WeakHashMap animators;
+
+    public static ViewPropertyAnimatorCompat animate(View view) {
+        if (animators == null) {
+            animators = new WeakHashMap();
+        }
+        ViewPropertyAnimatorCompat animator = (ViewPropertyAnimatorCompat) animators.get(view);
+        if (animator == null) {
+            animator = new ViewPropertyAnimatorCompat(view);
+            animators.put(view, animator);
+        }
+        return animator;
+    }
+
     public static void setOnApplyWindowInsetsListener(View view, View.OnApplyWindowInsetsListener listener) {
         view.setOnApplyWindowInsetsListener(listener);
     }

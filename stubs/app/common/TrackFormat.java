@@ -6,6 +6,8 @@ public class TrackFormat {
     public String containerMimeType;
     public String codecs;
     public String language;
+    public String label;
+    public int roleFlags;
     public int bitrate = -1;
     public int width = -1;
     public int height = -1;

@@ -9,7 +9,8 @@ import com.tellemex.odeon.mobile.controller.AppController;
 import org.json.JSONObject;
 
 /**
- * Answer of a vote (kind 3). The vote needs no further change on screen; a failure is told.
+ * Answer of a request whose answer changes nothing on screen: a vote (kind 3), whose failure is
+ * told, or a progress report of the player (kind 18), whose failure is not.
  */
 public final class VoteResponseListener implements ApiCallback {
     public final int kind;
@@ -24,6 +25,8 @@ public final class VoteResponseListener implements ApiCallback {
 
     @Override
     public void onFailure(String errorMsg) {
-        Toast.makeText(AppController.appContext, "Hubo un error registrando su voto.", Toast.LENGTH_LONG).show();
+        if (kind == 3) {
+            Toast.makeText(AppController.appContext, "Hubo un error registrando su voto.", Toast.LENGTH_LONG).show();
+        }
     }
 }

@@ -18,7 +18,7 @@ public class DialogFragment extends Fragment {
         shownDialog.setOnDismissListener(dialog -> {
             if (!B0) {
                 B0 = true;
-                N.remove(this);
+                N.remove(this, false);
             }
         });
         shownDialog.show();

@@ -19,7 +19,9 @@ public class H_2 {
     public final HostActivity host;
     public ArrayList d;
     public ArrayList l;
+    // fragments that can be found by tag (also those kept for the back stack) and those shown
     public final ArrayList<Fragment> active = new ArrayList<>();
+    public final ArrayList<Fragment> added = new ArrayList<>();
     // 0 created, 1 started, 2 resumed
     public int state;
 
@@ -69,16 +71,16 @@ public class H_2 {
             Fragment fragment = op.fragment;
             switch (op.cmd) {
                 case 2:
-                    for (Fragment other : new ArrayList<>(active)) {
+                    for (Fragment other : new ArrayList<>(added)) {
                         if (other != fragment && other.containerId == fragment.containerId && other.container == null) {
                             op.removed.add(other);
-                            remove(other);
+                            remove(other, record.addToBackStack);
                         }
                     }
                     add(fragment);
                     break;
                 case 3:
-                    remove(fragment);
+                    remove(fragment, record.addToBackStack);
                     break;
                 case 6:
                     destroyView(fragment);
@@ -114,7 +116,7 @@ public class H_2 {
                     destroyView(op.fragment);
                     break;
                 default:
-                    remove(op.fragment);
+                    remove(op.fragment, false);
                     for (Fragment other : op.removed) {
                         add(other);
                     }
@@ -127,12 +129,19 @@ public class H_2 {
         if (!active.contains(fragment)) {
             active.add(fragment);
         }
+        if (!added.contains(fragment)) {
+            added.add(fragment);
+        }
         createView(fragment);
     }
 
-    public final void remove(Fragment fragment) {
+    // A fragment kept for the back stack can still be found by its tag.
+    public final void remove(Fragment fragment, boolean keep) {
         destroyView(fragment);
-        active.remove(fragment);
+        added.remove(fragment);
+        if (!keep) {
+            active.remove(fragment);
+        }
     }
 
     public final void createView(Fragment fragment) {
@@ -177,9 +186,9 @@ public class H_2 {
         View view = fragment.b0;
         if (view != null) {
             // Pages shown inside this view (pagers) go with it.
-            for (Fragment other : new ArrayList<>(active)) {
+            for (Fragment other : new ArrayList<>(added)) {
                 if (other != fragment && other.container != null && isInside(other.container, view)) {
-                    remove(other);
+                    remove(other, false);
                 }
             }
             ViewParent parent = view.getParent();
@@ -196,7 +205,7 @@ public class H_2 {
     public final void dispatchState(int newState) {
         int old = state;
         state = newState;
-        for (Fragment fragment : new ArrayList<>(active)) {
+        for (Fragment fragment : new ArrayList<>(added)) {
             if (fragment.b0 == null && !(fragment instanceof DialogFragment)) {
                 continue;
             }
@@ -213,7 +222,7 @@ public class H_2 {
     }
 
     public final void dispatchConfigurationChanged(Configuration configuration) {
-        for (Fragment fragment : new ArrayList<>(active)) {
+        for (Fragment fragment : new ArrayList<>(added)) {
             if (fragment.b0 != null) {
                 fragment.onConfigurationChanged(configuration);
             }
@@ -221,7 +230,7 @@ public class H_2 {
     }
 
     public final void dispatchCreateOptionsMenu(Menu menu) {
-        for (Fragment fragment : new ArrayList<>(active)) {
+        for (Fragment fragment : new ArrayList<>(added)) {
             if (fragment.hasMenu && fragment.b0 != null) {
                 fragment.z(menu, host.getMenuInflater());
             }

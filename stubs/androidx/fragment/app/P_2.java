@@ -27,6 +27,6 @@ public abstract class P_2 {
     }
 
     public final void destroyItem(Fragment fragment) {
-        manager.remove(fragment);
+        manager.remove(fragment, false);
     }
 }

@@ -52,7 +52,8 @@ public class RecyclerView extends ViewGroup {
             if ("layoutManager".equals(name)) {
                 manager = attrs.getAttributeValue(i);
             } else if ("spanCount".equals(name)) {
-                spanCount = attrs.getAttributeIntValue(i, 1);
+                int integer = attrs.getAttributeResourceValue(i, 0);
+                spanCount = integer != 0 ? context.getResources().getInteger(integer) : attrs.getAttributeIntValue(i, 1);
             } else if ("orientation".equals(name)) {
                 orientation = attrs.getAttributeIntValue(i, 1);
             }

@@ -16,6 +16,7 @@ public class ViewPager extends ViewGroup {
     public ArrayList<e2.e> r0;
     public P_2 adapter;
     public int current;
+    public boolean laidOut;
     public final SparseArray<Fragment> pages = new SparseArray<>();
 
     public ViewPager(Context context) {
@@ -36,7 +37,12 @@ public class ViewPager extends ViewGroup {
         removeAllViews();
         adapter = newAdapter;
         current = 0;
-        populate();
+        // As in the library, a pager not laid out yet makes its pages when first measured.
+        if (laidOut) {
+            populate();
+        } else {
+            requestLayout();
+        }
     }
 
     public P_2 getAdapter() {
@@ -53,6 +59,7 @@ public class ViewPager extends ViewGroup {
         }
         current = item;
         populate();
+        requestLayout();
         if (r0 != null) {
             for (e2.e listener : new ArrayList<>(r0)) {
                 listener.b(item);
@@ -76,11 +83,11 @@ public class ViewPager extends ViewGroup {
                 }
             }
         }
-        requestLayout();
     }
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
+        populate();
         int width = getDefaultSize(0, widthSpec);
         int height = getDefaultSize(0, heightSpec);
         setMeasuredDimension(width, height);
@@ -93,6 +100,7 @@ public class ViewPager extends ViewGroup {
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
+        laidOut = true;
         int width = r - l;
         for (int i = 0; i < pages.size(); i++) {
             View view = pages.valueAt(i).b0;

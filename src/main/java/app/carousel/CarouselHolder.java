@@ -24,7 +24,7 @@ import collection.ValuesView;
 import com.tellemex.odeon.mobile.activity.MainActivity;
 import com.mikepenz.materialdrawer.view.BezelImageView;
 
-import compat.ViewHelper;
+import viewcompat.ViewCompat;
 
 import controller.ActivityController;
 
@@ -349,7 +349,7 @@ public final class CarouselHolder {
 
         View view = this.expandArrow;
         view.clearAnimation();
-        Reference arrowRef = ViewHelper.animate(view).viewRef;
+        Reference arrowRef = ViewCompat.animate(view).viewRef;
         View view2 = (View) arrowRef.get();
         if (view2 != null) {
             view2.animate().rotation(0.0f);

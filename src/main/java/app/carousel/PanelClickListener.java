@@ -9,7 +9,7 @@ import android.view.View;
 import collection.ValuesIterator;
 import collection.ValuesView;
 
-import compat.ViewHelper;
+import viewcompat.ViewCompat;
 
 import controller.ActivityController;
 
@@ -157,7 +157,7 @@ public final class PanelClickListener implements android.view.View.OnClickListen
 
                         View view5 = holder3.expandArrow;
                         view5.clearAnimation();
-                        Reference arrowRef = ViewHelper.animate(view5).viewRef;
+                        Reference arrowRef = ViewCompat.animate(view5).viewRef;
                         View view6 = (View) arrowRef.get();
                         if (view6 != null) {
                             // A rotation of 180 degrees marks the expanded state. expandPanel

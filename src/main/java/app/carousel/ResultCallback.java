@@ -44,7 +44,7 @@ import com.google.gson.GsonBuilder;
 import com.mikepenz.materialize.view.ScrimInsetsRelativeLayout;
 
 import compat.InsetsListener;
-import compat.ViewHelper;
+import viewcompat.ViewCompat;
 import compat.WindowInsetsWrapper;
 
 import controller.ActivityController;
@@ -295,7 +295,7 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
         }
         layout.w.set(insets.getLeft(), insets.getTop(), insets.getRight(), insets.getBottom());
         layout.setWillNotDraw(layout.b == null);
-        WeakHashMap weakHashMap = ViewHelper.animators;
+        WeakHashMap weakHashMap = ViewCompat.animators;
         layout.postInvalidateOnAnimation();
         return insets.impl.consume();
     }

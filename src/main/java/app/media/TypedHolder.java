@@ -90,7 +90,7 @@ import org.json.JSONObject;
 
 import t0.D_2;
 import t0.S_2;
-import t0.o_2;
+import app.common.TrackFormat;
 
 import w0.w_2;
 
@@ -137,11 +137,11 @@ public final class TypedHolder
      * that are not, and h.f(0,…) for non-image or null MIME types. AVIF needs API 34 and HEIC/HEIF
      * need API 26; JPEG, WebP, BMP and PNG work at any level.
      */
-    public static int getImageSupportFlags(o_2 format) {
-        String mimeType = format.n;
+    public static int getImageSupportFlags(TrackFormat format) {
+        String mimeType = format.sampleMimeType;
         if (mimeType != null && D_2.m(mimeType)) {
             String util = w_2.a;
-            String sampleMimeType = format.n;
+            String sampleMimeType = format.sampleMimeType;
             int type = -1;
             switch (sampleMimeType) {
                 case "image/avif":
@@ -262,8 +262,8 @@ public final class TypedHolder
 
     public void onInit(e frame) {}
 
-    public String getLanguageLabel(o_2 format) {
-        String language = format.d;
+    public String getLanguageLabel(TrackFormat format) {
+        String language = format.language;
         boolean empty = TextUtils.isEmpty(language);
         String fallback = "";
         String displayName;
@@ -297,19 +297,19 @@ public final class TypedHolder
         } else {
             displayName = "";
         }
-        // Roles are appended even when there is no language name. format.b is used only if both
+        // Roles are appended even when there is no language name. format.label is used only if both
         // are empty.
         String label = joinNonEmpty(displayName, getTrackRoles(format));
         if (TextUtils.isEmpty(label)) {
-            String formatLabel = format.b;
+            String formatLabel = format.label;
             label = !TextUtils.isEmpty(formatLabel) ? formatLabel : fallback;
         }
         return label;
     }
 
-    public String getTrackRoles(o_2 format) {
+    public String getTrackRoles(TrackFormat format) {
         // Bits 2, 4 and 8, and either bit of 0x440, each add one role string in this order.
-        int main = format.f & 2;
+        int main = format.roleFlags & 2;
         Resources resources = (Resources) this.value;
         String roles;
         if (main != 0) {
@@ -317,7 +317,7 @@ public final class TypedHolder
         } else {
             roles = "";
         }
-        int roleFlags = format.f;
+        int roleFlags = format.roleFlags;
         if ((roleFlags & 4) != 0) {
             roles = joinNonEmpty(roles, resources.getString(2131951813));
         }
@@ -348,18 +348,18 @@ public final class TypedHolder
      * audio codec gives 1, then a known width or height gives 2, then a known channel count or G
      * gives 1. If none of these apply it stays -1. Throughout, -1 means unset.
      */
-    public String getTrackLabel(o_2 format) {
-        int trackType = D_2.i(format.n);
-        int channelCount = format.F;
-        int height = format.v;
-        int width = format.u_3;
+    public String getTrackLabel(TrackFormat format) {
+        int trackType = D_2.i(format.sampleMimeType);
+        int channelCount = format.channelCount;
+        int height = format.height;
+        int width = format.width;
         if (trackType == -1) {
-            String codecs = format.k;
+            String codecs = format.codecs;
             if (D_2.j(codecs) == null) {
                 if (D_2.b(codecs) == null) {
                     if (width != -1 || height != -1) {
                         trackType = 2;
-                    } else if (channelCount == -1 && format.G == -1) {
+                    } else if (channelCount == -1 && format.sampleRate == -1) {
                         trackType = -1;
                     } else {
                         trackType = 1;
@@ -373,7 +373,7 @@ public final class TypedHolder
         }
         Resources resources = (Resources) this.value;
         String empty = "";
-        int bitrate = format.j;
+        int bitrate = format.bitrate;
         String label;
         if (trackType == 2) {
             label = joinNonEmpty(getTrackRoles(format),
@@ -400,7 +400,7 @@ public final class TypedHolder
         if (!label.isEmpty()) {
             return label;
         }
-        String language = format.d;
+        String language = format.language;
         return language != null && !language.trim().isEmpty()
                 ? resources.getString(2131951822, language) : resources.getString(2131951821);
     }

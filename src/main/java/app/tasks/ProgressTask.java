@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.player.PlaybackEngine;
+import exoplayer.PlayerImpl;
 import app.ui.PlayerEventListener;
 import app.ui2.PlaybackProgressTask;
 
@@ -19,7 +19,7 @@ public final class ProgressTask implements Runnable {
 
     @Override
     public void run() {
-        PlaybackEngine player = listener.host;
+        PlayerImpl player = listener.host;
         if (player == null) {
             return;
         }

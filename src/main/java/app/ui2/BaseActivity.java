@@ -7,10 +7,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.H_2;
 import androidx.fragment.app.a_2;
 
+import app.media2.ElementHandler;
 import app.mobile.R;
 import app.ui.BackStackEntry;
 
 import com.google.android.gms.internal.measurement.A1_2;
+
+import framework.CastContextHolder;
 
 import menu.HostActivity;
 
@@ -23,6 +26,8 @@ import menu.HostActivity;
 public class BaseActivity extends HostActivity {
     public BackStackEntry navigator;
     public Y2.d_2 castSession;
+    // Hears the cast sessions start, resume and end (ElementHandler H, x, o).
+    public final ElementHandler castSessionListener = new ElementHandler(this, 0);
 
     public int getLayoutId() {
         return R.layout.base_activity;
@@ -39,6 +44,21 @@ public class BaseActivity extends HostActivity {
         navigator = new BackStackEntry();
         navigator.manager = n();
         navigator.setListener(this);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        CastContextHolder cast = CastContextHolder.getInstance(this);
+        cast.recycleInfo.addListener(castSessionListener);
+        castSession = cast.recycleInfo.getCurrentSession();
+        invalidateOptionsMenu();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        CastContextHolder.getInstance(this).recycleInfo.removeListener(castSessionListener);
     }
 
     public void showFragment(Fragment fragment) {

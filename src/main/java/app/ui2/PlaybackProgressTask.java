@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.api.OdeonApi;
 
-import app.api.ApiCallback;
+import voting.VoteResponseListener;
 
 import com.tellemex.odeon.mobile.activity.MediaPlayerActivity;
 
@@ -36,7 +36,7 @@ public final class PlaybackProgressTask implements Runnable {
                     outerInstance.sourceId,
                     duration,
                     outerInstance.lastPositionMs,
-                    new ApiCallback(18));
+                    new VoteResponseListener(18));
         }
 
         if (!outerInstance.isPrepared) {

@@ -34,7 +34,7 @@ import app.ui.BackStackEntry;
 import app.ui2.BaseActivity;
 import app.ui.ViewBinder;
 import checks.Preconditions;
-import collect.IntList;
+import j4.I_2;
 import com.tellemex.odeon.commons.model.CountryInfo;
 import com.tellemex.odeon.commons.model.User;
 import com.tellemex.odeon.mobile.activity.ExpandedControlsActivity;
@@ -136,9 +136,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                         if (!trackSelectionView.D && !overrides.isEmpty()) {
                             overrides.clear();
                         }
-                        overrides.put(trackGroupKey, new TrackOverride(trackGroupKey, IntList.of(trackIndex)));
+                        overrides.put(trackGroupKey, new TrackOverride(trackGroupKey, I_2.of(trackIndex)));
                     } else {
-                        IntList currentIndices = trackOverride.indices;
+                        I_2 currentIndices = trackOverride.indices;
                         ArrayList selected = new ArrayList(currentIndices);
                         boolean isChecked = ((CheckedTextView) view).isChecked();
                         boolean adaptiveSelection = trackSelectionView.C && trackGroupInfo.adaptive;
@@ -159,7 +159,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                             } else {
                                 // Without adaptive selection the clicked track replaces the
                                 // previous pick, e.g. indices [2] become [5].
-                                overrides.put(trackGroupKey, new TrackOverride(trackGroupKey, IntList.of(trackIndex)));
+                                overrides.put(trackGroupKey, new TrackOverride(trackGroupKey, I_2.of(trackIndex)));
                             }
                         }
                     }

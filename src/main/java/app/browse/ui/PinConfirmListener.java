@@ -10,9 +10,9 @@ import app.api.BearerRequest;
 import app.api.OdeonApi;
 import app.api.ResponseForwarder;
 import app.cast.ui.TrackListAdapter;
-import app.cast.ui.TrackManager;
+import app.cast.ui.CastPlaybackClient;
 import app.cast.ui.TrackSelectionDialogFragment;
-import app.cast.ui.TrackUpdateTask;
+import app.cast.ui.CastAction;
 import app.errors.ErrorHandler;
 import app.handler.PinResponseHandler;
 import checks.Preconditions;
@@ -94,7 +94,7 @@ public final class PinConfirmListener implements DialogInterface.OnClickListener
                     }
                 } else {
                     Object object;
-                    TrackManager trackManager = trackSelectionDialogFragment.trackManager;
+                    CastPlaybackClient trackManager = trackSelectionDialogFragment.trackManager;
                     Preconditions.checkNotNull(trackManager);
                     if (!trackManager.isReady()) {
                         if (trackSelectionDialogFragment.dialog != null) {
@@ -152,9 +152,9 @@ public final class PinConfirmListener implements DialogInterface.OnClickListener
                         // When not connected, the tracks are reset instead of being sent to the
                         // session.
                         if (!trackManager.isConnected()) {
-                            TrackManager.resetTracks();
+                            CastPlaybackClient.showConnectDialog();
                         } else {
-                            TrackManager.runOnSession(new TrackUpdateTask(trackManager, lArray, 3));
+                            CastPlaybackClient.runWhenConnected(new CastAction(trackManager, lArray, 3));
                         }
                         // The dialog is closed in both the connected and the disconnected case.
                         if (trackSelectionDialogFragment.dialog != null) {

@@ -71,7 +71,7 @@ import menus.MenuItems;
 
 import theme.ThemeColors;
 
-import util.PositionResolver;
+import app.util.PositionResolver;
 
 import app.video.VideoFragmentFactory;
 

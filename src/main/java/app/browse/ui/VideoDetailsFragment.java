@@ -1,6 +1,6 @@
 package app.browse.ui;
 
-import app.common.SortComparator;
+import common.MultiComparator;
 import app.common.UpdateReceiver;
 
 import app.video.VideoFragmentFactory;
@@ -179,7 +179,7 @@ public abstract class VideoDetailsFragment extends androidx.fragment.app.Fragmen
                             ArrayList<OdeonRol> roles = new ArrayList<OdeonRol>(groupedPersons.keySet());
                             // Lines follow the SortComparator(2) order over roles, not the map's
                             // order.
-                            Collections.sort(roles, new SortComparator(2));
+                            Collections.sort(roles, new MultiComparator(2));
                             for (OdeonRol rol : roles) {
                                 ArrayList<OdeonPerson> rolPersons = groupedPersons.get(rol);
                                 String rolPrefix = rol.getDesc() + ": ";
@@ -236,9 +236,9 @@ public abstract class VideoDetailsFragment extends androidx.fragment.app.Fragmen
     @Override
     public final void z(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.video_details_menu, menu);
-        Y2.a_2.a(i().getApplicationContext(), menu, R.id.castMenuItem);
+        app.cast.CastButtonHelper.setUpMediaRouteButton(i().getApplicationContext(), menu, R.id.castMenuItem);
         // The share link path is built as source, then "produccion", then sid.
-        PositionResolver.setUpShareItem(i().getApplicationContext(), menu, Uri.parse("https://stream.example/"
+        PositionResolver.setShareUrl(i().getApplicationContext(), menu, Uri.parse("https://stream.example/"
                 + source + "/produccion/" + sid).toString());
     }
 }

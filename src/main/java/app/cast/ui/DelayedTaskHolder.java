@@ -7,13 +7,13 @@ import java.util.HashSet;
  */
 public final class DelayedTaskHolder {
 
-    public final AlertBuilder host;
+    public final CastPlaybackClient host;
     public final HashSet tasks;
     public final long delayMillis;
     public final TimeoutRunnable timeoutTask;
     public boolean pending;
 
-    public DelayedTaskHolder(AlertBuilder host) {
+    public DelayedTaskHolder(CastPlaybackClient host) {
         this.host = host;
         this.tasks = new HashSet();
         this.delayMillis = 1000L;

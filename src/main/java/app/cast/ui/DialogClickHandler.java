@@ -26,7 +26,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                DialogHost dialogHost = (DialogHost) this.target;
+                TrackSelectionDialogFragment dialogHost = (TrackSelectionDialogFragment) this.target;
                 Dialog dialog = dialogHost.dialog;
                 if (dialog != null) {
                     dialog.cancel();

@@ -64,7 +64,7 @@ import tasks.SuccessListener;
 
 import viewsupport.HeaderStore;
 import compat.InsetsListener;
-import compat.ViewHelper;
+import viewcompat.ViewCompat;
 import compat.WindowInsetsWrapper;
 
 import android.content.ContentProviderClient;
@@ -349,7 +349,7 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
                         int childCount = coordinatorLayout.getChildCount();
                         for (int i = 0; i < childCount; i++) {
                             View childAt = coordinatorLayout.getChildAt(i);
-                            WeakHashMap weakHashMap = ViewHelper.animators;
+                            WeakHashMap weakHashMap = ViewCompat.animators;
                             if (childAt.getFitsSystemWindows() && ((CoordinatorParams) childAt.getLayoutParams()).behavior != null && insets.impl.isConsumed()) {
                                 break;
                             }
@@ -361,7 +361,7 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
             }
             default: {
                 AppBarLayout appBarLayout = (AppBarLayout) this.payload;
-                WeakHashMap weakHashMap = ViewHelper.animators;
+                WeakHashMap weakHashMap = ViewCompat.animators;
                 WindowInsetsWrapper appliedInsets;
                 // Insets are kept only when the bar fits system windows; otherwise null is stored.
                 if (appBarLayout.getFitsSystemWindows()) {

@@ -18,12 +18,12 @@ import android.widget.ProgressBar;
 
 import androidx.activity.I_2;
 
-import app.cast.ui.DrawableWrapping;
+
 
 import bytestrings.ByteSequence;
 
-import castsupport.CastManager;
-import castsupport.RemoteSession;
+import framework.CastContextHolder;
+import Y2.d_2;
 
 import charsets.DefaultCharsets;
 
@@ -63,7 +63,7 @@ import tinting.DrawableTint;
 
 import typeface.PositionResolver;
 
-import util.EnumChecks;
+
 import util.NoMatchingBranchException;
 
 import work.RequestSpec;
@@ -165,9 +165,9 @@ public abstract class PlaybackUtils {
         boolean ret=false;
         if (ContextSupport.getPlayServicesAvailable(activity)) {
             try {
-                CastManager castContext = CastManager.getInstance(activity);
+                CastContextHolder castContext = CastContextHolder.getInstance(activity);
                 Preconditions.checkMainThread();
-                RemoteSession session = castContext.sessions.getCurrentSession();
+                d_2 session = castContext.recycleInfo.getCurrentSession();
                 ret = session != null && session.isConnected();
             } catch (Exception e) {}
         }
@@ -187,7 +187,7 @@ public abstract class PlaybackUtils {
      * Ordinals 0 to 5 map to themselves. Any other ordinal throws NoMatchingBranchException.
      */
     public static final int mapStateIndex(int state) {
-        EnumChecks.checkEnumNotNull(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         switch (StateOrdinals.ordinal(state)) {
             case 0:
                 return 0;
@@ -530,7 +530,7 @@ public abstract class PlaybackUtils {
     public static int getContrastColor(Context context) {
         // White (-1) when its contrast against the resolved colour is at least 3.0. Otherwise
         // black at alpha 0xDE, about 87%.
-        return ColorTools.calculateContrast(-1, resolveColorAttr(context, 2130968924)) >= 3.0 ? -1 : 0xDE000000;
+        return ColorTools.calculateContrast(-1, resolveColorAttr(context, com.tellemex.odeon.mobile.R.attr.colorPrimary)) >= 3.0 ? -1 : 0xDE000000;
     }
     public static int getThemeStyle(Context context) {
         return isNightMode(context) ?
@@ -545,16 +545,16 @@ public abstract class PlaybackUtils {
         return context.getTheme().resolveAttribute(attr, typedValue, true) ? typedValue.resourceId : 0;
     }
     public static ContextThemeWrapper getThemedContext(Context context, boolean lightBase) {
-        int attr = lightBase ? 2130968622 : 2130969030;
+        int attr = lightBase ? com.tellemex.odeon.mobile.R.attr.alertDialogTheme : com.tellemex.odeon.mobile.R.attr.dialogTheme;
         int baseStyle = resolveAttrResId(context, attr);
         ContextThemeWrapper base = new ContextThemeWrapper(context, baseStyle);
-        int overrideAttr = resolveAttrResId(base, 2130969521);
+        int overrideAttr = resolveAttrResId(base, com.tellemex.odeon.mobile.R.attr.mediaRouteTheme);
         // The overlay is added only when the attribute resolves in the base theme. Its style comes
         // from getThemeStyle, not from that attribute.
         return (overrideAttr != 0) ? new ContextThemeWrapper(base, getThemeStyle(base)) : base;
     }
     public static int resolveThemeStyle(ContextThemeWrapper base) {
-        int styleRes = resolveAttrResId(base, 2130969521);
+        int styleRes = resolveAttrResId(base, com.tellemex.odeon.mobile.R.attr.mediaRouteTheme);
         // The attribute's style wins, and the computed style is only a fallback.
         if (styleRes == 0) {
             styleRes = getThemeStyle(base);
@@ -565,11 +565,11 @@ public abstract class PlaybackUtils {
     public static boolean isNightMode(Context context){
         TypedValue result = new TypedValue();
         // Needs the attribute to resolve and hold a non-zero value.
-        return context.getTheme().resolveAttribute(2130969275,result,true) && result.data!=0;
+        return context.getTheme().resolveAttribute(com.tellemex.odeon.mobile.R.attr.isLightTheme,result,true) && result.data!=0;
     }
     public static Drawable getAttrDrawable(Context context, int resId){
         TypedArray styledAttributes = context.obtainStyledAttributes(new int[]{resId});
-        Drawable drawable = DrawableWrapping.wrap(ContextSupport.getDrawable(context,styledAttributes.getResourceId(0, 0)));
+        Drawable drawable = DrawableTint.wrap(ContextSupport.getDrawable(context,styledAttributes.getResourceId(0, 0)));
         if (isNightMode(context)) {
             DrawableTint.setTint(drawable,A1_2.m(context,2131100730));
         }

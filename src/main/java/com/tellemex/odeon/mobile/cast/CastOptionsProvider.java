@@ -2,7 +2,7 @@ package com.tellemex.odeon.mobile.cast;
 
 import util.Strings;
 
-import media.MediaSettings;
+import app.media.ImageSelector;
 
 import options.ViewTransitioner;
 
@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-public class CastOptionsProvider {
+public class CastOptionsProvider implements framework.OptionsProvider {
 
     public CastOptions getCastOptions(Context context) {
 
@@ -68,7 +68,7 @@ public class CastOptionsProvider {
 
         new MediaOptionsBuilder().build();
 
-        MediaSettings mediaSettings = new MediaSettings();
+        ImageSelector mediaSettings = new ImageSelector();
 
         String expandedActivityName = ExpandedControlsActivity.class.getName();
 

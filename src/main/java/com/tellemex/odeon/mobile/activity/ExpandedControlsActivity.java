@@ -1,0 +1,45 @@
+package com.tellemex.odeon.mobile.activity;
+
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+
+import app.browse.ui.ClickHandler2;
+import app.cast.CastButtonHelper;
+import app.cast.ui.CastPlaybackClient;
+
+import com.tellemex.odeon.mobile.R;
+
+import framework.CastContextHolder;
+
+import menu.HostActivity;
+
+/**
+ * The full-screen controls of what plays on the Chromecast, with the cast button in its menu.
+ * Without a connected device the play button does nothing.
+ */
+public class ExpandedControlsActivity extends HostActivity {
+    public View playButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.expanded_controls_activity);
+        playButton = findViewById(R.id.castPlayButton);
+        playButton.setOnClickListener(new ClickHandler2(this, 3));
+    }
+
+    // The player of the running cast session, null while no device is connected.
+    public CastPlaybackClient getCastController() {
+        Y2.d_2 session = CastContextHolder.getInstance(this).recycleInfo.getCurrentSession();
+        return session == null ? null : session.getRemoteMediaClient();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        super.onCreateOptionsMenu(menu);
+        getMenuInflater().inflate(R.menu.expanded_controller, menu);
+        CastButtonHelper.setUpMediaRouteButton(getApplicationContext(), menu, 2131361934);
+        return true;
+    }
+}

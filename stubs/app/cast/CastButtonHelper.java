@@ -1,0 +1,18 @@
+// Stand-in for the Cast framework's CastButtonFactory: the media-route menu item shows only while a cast session exists, since no device is ever found
+package app.cast;
+
+import android.content.Context;
+import android.view.Menu;
+import android.view.MenuItem;
+import framework.CastContextHolder;
+
+public class CastButtonHelper {
+    public static MenuItem setUpMediaRouteButton(Context context, Menu menu, int menuResourceId) {
+        MenuItem item = menu.findItem(menuResourceId);
+        if (item == null) {
+            throw new IllegalArgumentException("menu doesn't contain a menu item whose ID is " + menuResourceId + ".");
+        }
+        item.setVisible(CastContextHolder.getInstance(context).recycleInfo.getCurrentSession() != null);
+        return item;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Cast framework's SessionProvider (type only; the app adds none)
+package com.google.android.gms.internal.cast;
+
+public abstract class j_2 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's HeartBeatController (registerHeartBeat)
+package lifecycle;
+
+public interface BackgroundCallback {
+    void onBackgrounded();
+}

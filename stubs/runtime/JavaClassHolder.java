@@ -1,0 +1,6 @@
+// Stand-in for Kotlin's ClassBasedDeclarationContainer
+package runtime;
+
+public interface JavaClassHolder {
+    Class getJavaClass();
+}
