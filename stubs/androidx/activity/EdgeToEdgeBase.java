@@ -12,7 +12,7 @@ import android.view.Window;
 import app.media.support.PlaybackUtils;
 
 import fontresources.FontFamilyEntry;
-import fonts.FontEntry;
+import fontquery.FontEntry;
 
 public class EdgeToEdgeBase extends PlaybackUtils {
     @Override

@@ -67,7 +67,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import menus.MenuItems;
+import app.cast.CastButtonHelper;
 
 import theme.ThemeColors;
 
@@ -440,7 +440,7 @@ OnGenreSelectedListener {
     @Override
     public final void z(Menu menu, MenuInflater menuInflater) {
         menuInflater.inflate(2131689475, menu);
-        MenuItems.setUp(AppController.appContext, menu, 2131362686);
+        CastButtonHelper.setUpMediaRouteButton(AppController.appContext, menu, 2131362686);
         // The share link has the form <base>/<source>/produccion/<sid>.
         Uri uri = Uri.parse("https://www.videos.example/" + this.source + "/produccion/" + this.sid);
         PositionResolver.setShareUrl(AppController.appContext, menu, uri.toString());

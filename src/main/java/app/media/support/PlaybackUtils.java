@@ -46,7 +46,7 @@ import enums.StateOrdinals;
 
 import fontresources.FontFamilyEntry;
 
-import fonts.FontEntry;
+import fontquery.FontEntry;
 
 import menu.HostActivity;
 
