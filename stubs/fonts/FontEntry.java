@@ -1,7 +1,0 @@
-// Stand-in for AndroidX core's FontsContractCompat.FontInfo: weight and italic
-package fonts;
-
-public class FontEntry {
-    public int weight;
-    public boolean italic;
-}
