@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public class c0_2 {
     public final View a;
     public RecyclerView r;
+    public int viewType;
 
     public c0_2(View itemView) {
         a = itemView;

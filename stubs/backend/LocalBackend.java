@@ -17,6 +17,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.UncheckedIOException;
+import java.lang.module.ModuleDescriptor;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -164,8 +165,10 @@ public final class LocalBackend {
         if (at(p, 0).equals("api")) {
             p.remove(0);
         }
-        if (at(p, 0).matches("v\\d+\\.\\d+")) {
-            p.remove(0);
+        // An API version older than the catalogue's minApi is answered with the header that makes the app ask for its update.
+        if (at(p, 0).matches("v\\d+\\.\\d+") && ModuleDescriptor.Version.parse(p.remove(0).substring(1))
+                .compareTo(ModuleDescriptor.Version.parse(s(cat, "minApi"))) < 0) {
+            ex.getResponseHeaders().set("X-App-Update", "must");
         }
         String a = at(p, 0), b = at(p, 1), c = at(p, 2);
         switch (a) {
@@ -557,13 +560,13 @@ public final class LocalBackend {
         return obj("vista", v.has("dura") ? prog(pr, v) : vista(pr, v));
     }
 
-    // {source}/vista/{profile}/{sid}/{n1}/{n2}/{token}: the larger number is the duration, the smaller the position (seconds).
-    private JsonObject progress(JsonObject u, JsonObject pr, String sid, List<String> p) {
+    // {source}/vista/{profile}/{sid}/{duration}/{position}/{token}, in seconds.
+    // The report is answered with an empty body.
+    private String progress(JsonObject u, JsonObject pr, String sid, List<String> p) {
         if (!s(u, "token").equals(at(p, 6))) {
             throw new Fail(401, "La sesión no es válida. Ingrese nuevamente.");
         }
-        long n1 = Long.parseLong(at(p, 4)), n2 = Long.parseLong(at(p, 5));
-        long dura = Math.max(n1, n2), at = Math.min(n1, n2);
+        long dura = Long.parseLong(at(p, 4)), at = Long.parseLong(at(p, 5));
         JsonObject item = chapters.containsKey(sid) ? chapters.get(sid) : video(sid);
         String top = item.has("serie") ? s(item, "serie") : sid;
         map(pr, "vistas").add(sid, obj("secsDura", dura, "secsTranscu", at, "completa", dura > 0 && at * 100 >= dura * 95));
@@ -576,7 +579,7 @@ public final class LocalBackend {
             map(pr, "cap").addProperty(top, sid);
         }
         startRental(u, pr, top);
-        return obj("vista", prog(pr, item));
+        return "";
     }
 
     // ---- rentals and promotions
@@ -669,7 +672,8 @@ public final class LocalBackend {
             card.add("tvod", tvod(v, paid.get(i)));
             prods.add(card);
         }
-        return obj("prods", prods, "pag", pag, "order", cat.get("orders"));
+        // No sort options here: the app's rentals list has no row for them.
+        return obj("prods", prods, "pag", pag);
     }
 
     private JsonObject consume(JsonObject u, JsonObject pr, String code) {

@@ -22,8 +22,9 @@ public final class b_2 {
         this.context = context;
     }
 
+    // One per application (a test run starts a new application each time).
     public static synchronized b_2 a(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new b_2(context.getApplicationContext());
         }
         return instance;

@@ -70,8 +70,8 @@ public final class ActionListener implements HomePresenter {
 
     @Override
     public void onFailure(String errorMsg) {
-        // The retry button of the dialog starts the whole start-up again.
-        if (activity.isFinishing()) {
+        // The retry button of the dialog starts the whole start-up again; an update to make has its own dialog.
+        if (activity.isFinishing() || "MustUpdateApp".equals(errorMsg)) {
             return;
         }
         AlertDialog dialog = activity.createNetworkErrorDialog();

@@ -116,6 +116,11 @@ public final class AppDriver {
             opened.add(intent);
             return false;
         }
+        // CLEAR_TASK (with NEW_TASK) closes every activity of the app before the new one starts.
+        while ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && !activities.isEmpty()) {
+            resumed = null;
+            activities.remove(activities.size() - 1).close();
+        }
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
             for (int i = activities.size() - 1; i >= 0; i--) {
                 ActivityController<? extends Activity> found = activities.get(i);

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's RecyclerView: binds every item of its adapter (no recycling) and lays them out as its layout manager says.
+// Stand-in for AndroidX's RecyclerView: binds every item of its adapter (holders reused by view type on a change) and lays them out as its layout manager says.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -29,6 +29,7 @@ public class RecyclerView extends ViewGroup {
     public LayoutManager layoutManager;
     public final ArrayList<ItemDecoration> decorations = new ArrayList<>();
     public final ArrayList<c0_2> holders = new ArrayList<>();
+    public final ArrayList<c0_2> pool = new ArrayList<>();
     public int[] bounds = new int[0];
     public boolean populating;
     public boolean dirty;
@@ -77,6 +78,8 @@ public class RecyclerView extends ViewGroup {
             newAdapter.attached.add(this);
             newAdapter.e(this);
         }
+        holders.clear();
+        pool.clear();
         populate();
     }
 
@@ -98,6 +101,10 @@ public class RecyclerView extends ViewGroup {
     public void i(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
+    }
+
+    public int getItemDecorationCount() {
+        return decorations.size();
     }
 
     // addOnScrollListener
@@ -136,10 +143,20 @@ public class RecyclerView extends ViewGroup {
         do {
             dirty = false;
             removeAllViews();
+            // As after notifyDataSetChanged, the holders made so far are bound again, by view type.
+            pool.addAll(holders);
             holders.clear();
             int count = adapter == null ? 0 : adapter.a();
             for (int position = 0; position < count; position++) {
-                c0_2 holder = adapter.h(this, adapter.c(position));
+                int type = adapter.c(position);
+                c0_2 holder = null;
+                for (int i = 0; i < pool.size() && holder == null; i++) {
+                    holder = pool.get(i).viewType == type ? pool.remove(i) : null;
+                }
+                if (holder == null) {
+                    holder = adapter.h(this, type);
+                    holder.viewType = type;
+                }
                 holder.r = this;
                 holders.add(holder);
                 addView(holder.a);

@@ -255,7 +255,7 @@ public final class OdeonApi implements Parcelable {
         requestQueue.add(request);
     }
 
-    public static void recordProgress(String type, String pid, Long position, Long duration, ApiCallback callback) {
+    public static void recordProgress(String type, String pid, Long duration, Long position, ApiCallback callback) {
         StringBuilder url = new StringBuilder();
 
         String profileId = getProfileId();
@@ -268,9 +268,9 @@ public final class OdeonApi implements Parcelable {
         url.append("/");
         url.append(pid);
         url.append("/");
-        url.append(position);
-        url.append("/");
         url.append(duration);
+        url.append("/");
+        url.append(position);
         url.append("/");
         url.append(token);
 

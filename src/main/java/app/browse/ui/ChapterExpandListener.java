@@ -46,9 +46,10 @@ implements View.OnClickListener {
                 ((ImageView) fragment.expandedChapterView.findViewById(2131361961)).setVisibility(0);
                 fragment.expandedChapterView = null;
             }
-            // Measures first to get the full height to grow to, then starts from 1 px so the
-            // animation opens from almost closed.
-            itemContainer.measure(-1, -2);
+            // Measures first, at the row's width, to get the full height to grow to, then starts
+            // from 1 px so the animation opens from almost closed.
+            itemContainer.measure(View.MeasureSpec.makeMeasureSpec(itemView.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             int measuredHeight = itemContainer.getMeasuredHeight();
             itemContainer.getLayoutParams().height = 1;
             itemContainer.setVisibility(0);

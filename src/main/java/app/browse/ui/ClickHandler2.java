@@ -360,7 +360,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 Integer regionId = Integer.valueOf(regionIndex);
                 // A region is required only for the country at argentinaIndex; for other countries
                 // regionId may be sent as -1.
-                if (countryIndex == registerActivity.argentinaIndex && regionIndex == -1) {
+                if (countryIndex + 1 == registerActivity.argentinaIndex && regionIndex == -1) {
                     ((TextView) regionSpinner.getSelectedView()).setError("");
                     valid = Boolean.FALSE;
                 }

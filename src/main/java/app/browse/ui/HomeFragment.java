@@ -58,8 +58,9 @@ public class HomeFragment extends Fragment
     public final DataChangeReceiver homeReceiver = new DataChangeReceiver(this, 1);
     /**
      * kind 0 stores the parsed home on this fragment and refreshes once history is also set.
+     * Built in K(), once the fragment has its activity for the failure toast.
      */
-    public final JsonResponseHandler homeCallback = new JsonResponseHandler(this, this.i(), 0);
+    public JsonResponseHandler homeCallback;
 
     @Override
     public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -126,6 +127,7 @@ public class HomeFragment extends Fragment
 
     @Override
     public final void K(View view) {
+        homeCallback = new JsonResponseHandler(this, this.i(), 0);
         // Only the missing parts are fetched. Their callbacks call refreshContent, so the list is
         // built only when both are present.
         if (home == null || history == null) {

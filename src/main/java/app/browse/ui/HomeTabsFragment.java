@@ -42,6 +42,7 @@ public class HomeTabsFragment extends Fragment {
 	@Override
 	public final View A(LayoutInflater layoutInflater, ViewGroup viewGroup) {
 		View view = layoutInflater.inflate(2131558613, viewGroup, false);
+		R();
 		SlidingTabLayout layout = (SlidingTabLayout) view.findViewById(R.id.sliding_tabs);
 		layout.tabLayoutId = 2131558612;
 		layout.tabTextViewId = 2131362592;

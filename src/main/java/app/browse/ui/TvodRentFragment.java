@@ -208,7 +208,7 @@ public class TvodRentFragment extends VideoDetailsFragment {
         adapter.ownerFragment = this;
         recyclerView.setAdapter(adapter);
         int horizontalSpacing = (int)resources.getDimension(R.dimen.horizontal_spacing);
-        recyclerView.i(new SpacingDecoration(horizontalSpacing, 0));
+        if (recyclerView.getItemDecorationCount() == 0) recyclerView.i(new SpacingDecoration(horizontalSpacing, 0));
 
         // paint screen
         rootView.setBackgroundColor(A1_2.m(k(), R.color.bg));
@@ -289,9 +289,10 @@ public class TvodRentFragment extends VideoDetailsFragment {
                 break;
         }
 
-        // The button container is shown only after everything above is bound. onRentClick hides it
-        // again while a rental starts.
+        // The button container is shown, and the rent spinner hidden, only after everything above is
+        // bound. onRentClick swaps them again while a rental starts.
         rootView.findViewById(R.id.button_container).setVisibility(View.VISIBLE);
+        progressBar.setVisibility(View.GONE);
     }
 
     @Override

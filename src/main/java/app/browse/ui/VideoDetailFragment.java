@@ -310,10 +310,9 @@ OnGenreSelectedListener {
                 OdeonVideoSeriesChapter chapter = chapters.get(index);
                 View chapterView = LayoutInflater.from(context).inflate(2131558619, chapterList, false);
                 chapterView.setTag(chapter.getChapterSid());
-                // index is incremented before the title is built, so numbering starts at 1: the
-                // first chapter reads "1 - <title>".
+                // Each row shows the chapter's number within its season: "1 - <title>".
                 index++;
-                String chapterTitle = index + " - " + chapter.getTitle();
+                String chapterTitle = chapter.getNumber() + " - " + chapter.getTitle();
                 ((TextView) chapterView.findViewById(2131361967)).setText(chapterTitle);
                 ProgressBar chapterProgress = (ProgressBar) chapterView.findViewById(2131361963);
                 if (Build.VERSION.SDK_INT >= 23) {

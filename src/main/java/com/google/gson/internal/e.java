@@ -10,8 +10,8 @@ import com.tellemex.odeon.mobile.activity.MediaPlayerActivity;
 import windowcontrol.InsetsController;
 
 /**
- * R8-merged listener; kind 9 follows the player controls: the title, subtitle, back button and
- * overlay show and hide with them, and the system bars are hidden again.
+ * R8-merged listener; kind 9 follows the player controls: the title, subtitle and back button
+ * show and hide with them, and the system bars are hidden again.
  */
 public final class e implements PlayerView.ControllerVisibilityListener {
     public final Object target;
@@ -27,7 +27,6 @@ public final class e implements PlayerView.ControllerVisibilityListener {
         MediaPlayerActivity activity = (MediaPlayerActivity) target;
         activity.titleView.setVisibility(visibility);
         activity.subtitleView.setVisibility(visibility);
-        activity.overlayView.setVisibility(visibility);
         activity.findViewById(R.id.backButton).setVisibility(visibility);
         if (visibility != View.VISIBLE) {
             ((InsetsController) activity.systemBarsHelper.controller).hideSystemBars();

@@ -7,6 +7,9 @@ import android.view.View;
 import app.browse.ui.ClickHandler2;
 import app.cast.CastButtonHelper;
 import app.cast.ui.CastPlaybackClient;
+import app.cast.ui.TrackSelectionDialogFragment;
+
+import androidx.fragment.app.a_2;
 
 import com.tellemex.odeon.mobile.R;
 
@@ -15,7 +18,8 @@ import framework.CastContextHolder;
 import menu.HostActivity;
 
 /**
- * The full-screen controls of what plays on the Chromecast, with the cast button in its menu.
+ * The full-screen controls of what plays on the Chromecast, with the cast button in its menu and
+ * a subtitles button.
  * Without a connected device the play button does nothing.
  */
 public class ExpandedControlsActivity extends HostActivity {
@@ -27,6 +31,12 @@ public class ExpandedControlsActivity extends HostActivity {
         setContentView(R.layout.expanded_controls_activity);
         playButton = findViewById(R.id.castPlayButton);
         playButton.setOnClickListener(new ClickHandler2(this, 3));
+        // The subtitles button opens the track chooser of what the session plays.
+        findViewById(R.id.castTracksButton).setOnClickListener(view -> {
+            a_2 transaction = new a_2(n());
+            transaction.e(0, new TrackSelectionDialogFragment(), "tracks", 1);
+            transaction.d(false);
+        });
     }
 
     // The player of the running cast session, null while no device is connected.

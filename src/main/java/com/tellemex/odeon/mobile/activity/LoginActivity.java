@@ -55,6 +55,13 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
+    // Back here from the terms or the profiles (the login that led there is over): the button again.
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        setLoading(false);
+    }
+
     // While a request runs the login button gives way to the progress wheel.
     public void setLoading(boolean loading) {
         findViewById(R.id.loginButton).setVisibility(loading ? View.INVISIBLE : View.VISIBLE);

@@ -2,11 +2,13 @@ package com.tellemex.odeon.mobile.controller;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
 
 import app.api.OdeonApi;
 import app.api.OdeonHttpStack;
+import app.version.UpdatePrompt;
 
 import com.tellemex.odeon.commons.model.User;
 
@@ -25,6 +27,9 @@ public class AppController extends Application {
         OdeonApi.imageWidth = getResources().getDisplayMetrics().widthPixels;
         OdeonApi.requestQueue = new s2.j_2(new OdeonHttpStack());
         OdeonApi.imageLoader = new B0.f_2(OdeonApi.requestQueue);
+        UpdatePrompt updatePrompt = new UpdatePrompt();
+        registerActivityLifecycleCallbacks(updatePrompt);
+        p0.b_2.a(this).b(updatePrompt, new IntentFilter("APP_VERSION_UPDATE_MUST"));
     }
 
     // A poster is a third of the screen width, in 2:3.
