@@ -25,8 +25,8 @@ import org.json.JSONObject;
 
 /**
  * Answer of the player token request made for the Chromecast (kind 1): the stream, its title,
- * subtitles and the cover (imageUrl) go to the cast session's player, which starts at the resume point, and the
- * cast controls open. Without a session, or on failure, the service stops.
+ * subtitles and the cover (imageUrl) go to the cast session's player, which starts at the
+ * resume point, and the cast controls open. Without a session, or on failure, the service stops.
  */
 public final class ServiceCallback implements ApiCallback {
     public final int kind;
