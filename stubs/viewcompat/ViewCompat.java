@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ViewCompat: the insets listener of a view.
+// Stand-in for AndroidX's ViewCompat: the animator map, horizontal offset and the insets listener of a view.
 package viewcompat;
 
 import android.view.View;
@@ -19,6 +19,10 @@ public final class ViewCompat {
             animators.put(view, animator);
         }
         return animator;
+    }
+
+    public static void offsetLeftAndRight(View view, int offset) {
+        view.offsetLeftAndRight(offset);
     }
 
     public static void setOnApplyWindowInsetsListener(View view, View.OnApplyWindowInsetsListener listener) {

@@ -11,7 +11,7 @@ import A3.b0_2;
 import A3.e2_2;
 import A3.g1_2;
 import A3.j0_2;
-import A3.w0_2;
+import measurement.MeasurementService;
 
 import app.browse.ui.HomeTabsFragment;
 import app.browse.ui.MediaActionListener;
@@ -33,7 +33,7 @@ import M0.r_2;
 import M0.u_2;
 import M0.z_2;
 
-import O.V_2;
+import viewcompat.ViewCompat;
 
 import O0.Z_2;
 import O0.c0_2;
@@ -92,7 +92,7 @@ import t0.D_2;
 import t0.S_2;
 import app.common.TrackFormat;
 
-import w0.w_2;
+import util.Util;
 
 /**
  * Each instance plays one role, chosen by kind. The same value field is cast to a different type
@@ -140,7 +140,7 @@ public final class TypedHolder
     public static int getImageSupportFlags(TrackFormat format) {
         String mimeType = format.sampleMimeType;
         if (mimeType != null && D_2.m(mimeType)) {
-            String util = w_2.a;
+            String util = Util.DEVICE;
             String sampleMimeType = format.sampleMimeType;
             int type = -1;
             switch (sampleMimeType) {
@@ -271,7 +271,7 @@ public final class TypedHolder
         // language.
         if (!empty && !"und".equals(language)) {
             Locale locale = Locale.forLanguageTag(language);
-            String util = w_2.a;
+            String util = Util.DEVICE;
             Locale displayLocale;
             // Locale.Category exists only from API 24.
             if (Build.VERSION.SDK_INT >= 24) {
@@ -492,7 +492,7 @@ public final class TypedHolder
             analytics.getClass();
             throw new IllegalStateException("Unexpected call on client side");
         }
-        ((w0_2) analytics.b).F.getClass();
+        ((MeasurementService) analytics.b).F.getClass();
         analytics.y("auto", "_err", params, true, true, System.currentTimeMillis());
     }
 
@@ -533,22 +533,22 @@ public final class TypedHolder
     public void checkForegroundSession() {
         K1_2 tracker = (K1_2) this.value;
         tracker.t();
-        w0_2 service = (w0_2) tracker.b;
+        MeasurementService service = (MeasurementService) tracker.b;
         j0_2 settings = service.z;
-        w0_2.j(settings);
+        MeasurementService.j(settings);
         n3.a_2 clock = service.F;
         clock.getClass();
         if (settings.D(System.currentTimeMillis())) {
             j0_2 currentSettings = service.z;
-            w0_2.j(currentSettings);
+            MeasurementService.j(currentSettings);
             currentSettings.G.b(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(info);
             // importance 100 means the process is in the foreground
             if (info.importance == 100) {
-                A3.Z_2 logger = service.A;
-                w0_2.l(logger);
-                logger.I.log("Detected application was in foreground");
+                measurement.EventLog logger = service.log;
+                MeasurementService.checkInitialized(logger);
+                logger.verbose.log("Detected application was in foreground");
                 clock.getClass();
                 startSession(System.currentTimeMillis());
             }
@@ -568,17 +568,17 @@ public final class TypedHolder
         K1_2 tracker = (K1_2) this.value;
         tracker.t();
         tracker.x();
-        w0_2 service = (w0_2) tracker.b;
+        MeasurementService service = (MeasurementService) tracker.b;
         j0_2 settings = service.z;
-        w0_2.j(settings);
+        MeasurementService.j(settings);
         boolean expired = settings.D(timeMs);
         j0_2 currentSettings = service.z;
         if (expired) {
-            w0_2.j(currentSettings);
+            MeasurementService.j(currentSettings);
             currentSettings.G.b(true);
             service.q().y();
         }
-        w0_2.j(currentSettings);
+        MeasurementService.j(currentSettings);
         currentSettings.K.h(timeMs);
         if (currentSettings.G.a()) {
             startSession(timeMs);
@@ -591,7 +591,7 @@ public final class TypedHolder
         boolean canSwipe = behavior.t(view);
         int rtl = 0;
         if (canSwipe) {
-            WeakHashMap animators = V_2.a;
+            WeakHashMap animators = ViewCompat.animators;
             if (view.getLayoutDirection() == 1) {
                 rtl = 1;
             }
@@ -599,7 +599,7 @@ public final class TypedHolder
             // This moves the view one width off screen. The offset is negative for direction 0 in
             // right-to-left or direction 1 in left-to-right, and positive otherwise. For example,
             // width 300 with direction 0 in left-to-right gives +300.
-            V_2.k(view, direction == 0 && rtl != 0 || direction == 1 && rtl == 0 ? -view.getWidth() : view.getWidth());
+            ViewCompat.offsetLeftAndRight(view, direction == 0 && rtl != 0 || direction == 1 && rtl == 0 ? -view.getWidth() : view.getWidth());
             view.setAlpha(0.0F);
             return true;
         }
@@ -614,34 +614,34 @@ public final class TypedHolder
     public void startSession(long timeMs) {
         K1_2 tracker = (K1_2) this.value;
         tracker.t();
-        w0_2 service = (w0_2) tracker.b;
+        MeasurementService service = (MeasurementService) tracker.b;
         if (service.a()) {
             j0_2 settings = service.z;
-            w0_2.j(settings);
+            MeasurementService.j(settings);
             settings.K.h(timeMs);
             service.F.getClass();
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            A3.Z_2 logger = service.A;
-            w0_2.l(logger);
+            measurement.EventLog logger = service.log;
+            MeasurementService.checkInitialized(logger);
             Long elapsed = elapsedRealtime;
-            logger.I.logValue(elapsed, "Session started, time");
+            logger.verbose.logValue(elapsed, "Session started, time");
             long sessionId = timeMs / 1000L;
             Long boxedSessionId = sessionId;
             g1_2 analytics = service.H;
-            w0_2.k(analytics);
+            MeasurementService.k(analytics);
             analytics.E(timeMs, boxedSessionId, "auto", "_sid");
-            w0_2.j(settings);
+            MeasurementService.j(settings);
             settings.L.h(sessionId);
             settings.G.b(false);
             Bundle params = new Bundle();
             params.putLong("_sid", sessionId);
-            w0_2.k(analytics);
+            MeasurementService.k(analytics);
             analytics.B(timeMs, params, "auto", "_s");
             String referrer = settings.Q.g();
             if (!TextUtils.isEmpty(referrer)) {
                 Bundle referrerParams = new Bundle();
                 referrerParams.putString("_ffr", referrer);
-                w0_2.k(analytics);
+                MeasurementService.k(analytics);
                 analytics.B(timeMs, referrerParams, "auto", "_ssr");
             }
         }

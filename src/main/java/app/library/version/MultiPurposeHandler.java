@@ -52,7 +52,7 @@ import fontquery.QueryClient;
 import lru.LruMap;
 
 import util.Assertions;
-import w0.w_2;
+import util.Util;
 
 import release.Releasable;
 
@@ -629,7 +629,7 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
     public void parseHeaders(List list) {
         for (int i = 0; i < list.size(); i++) {
             String str = (String) list.get(i);
-            String separator = w_2.a;
+            String separator = Util.DEVICE;
             String[] split = str.split(":\\s?", 2);
             if (split.length == 2) {
                 putHeader(split[0], split[1]);

@@ -38,7 +38,6 @@ import com.tellemex.odeon.mobile.cast.CastPlayerClientService;
 import com.google.android.gms.internal.measurement.A1_2;
 import com.google.android.gms.internal.measurement.e2_2;
 
-import compat.ContextSupport;
 
 import constraints.UriTrigger;
 
@@ -163,7 +162,7 @@ public abstract class PlaybackUtils {
     public static boolean isCastConnected(Activity activity)
     {
         boolean ret=false;
-        if (ContextSupport.getPlayServicesAvailable(activity)) {
+        if (A1_2.getPlayServicesAvailable(activity)) {
             try {
                 CastContextHolder castContext = CastContextHolder.getInstance(activity);
                 Preconditions.checkMainThread();
@@ -569,7 +568,7 @@ public abstract class PlaybackUtils {
     }
     public static Drawable getAttrDrawable(Context context, int resId){
         TypedArray styledAttributes = context.obtainStyledAttributes(new int[]{resId});
-        Drawable drawable = DrawableTint.wrap(ContextSupport.getDrawable(context,styledAttributes.getResourceId(0, 0)));
+        Drawable drawable = DrawableTint.wrap(A1_2.getDrawable(context,styledAttributes.getResourceId(0, 0)));
         if (isNightMode(context)) {
             DrawableTint.setTint(drawable,A1_2.m(context,2131100730));
         }

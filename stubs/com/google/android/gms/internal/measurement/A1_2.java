@@ -1,9 +1,10 @@
-// Stand-in for AppCompat's ActionBar (R8-merged with colour helpers and the sign-up device token): wraps the framework action bar.
+// Stand-in for AppCompat's ActionBar (R8-merged with ContextCompat's helpers, the Play Services check and the sign-up device token): wraps the framework action bar.
 package com.google.android.gms.internal.measurement;
 
 import android.app.ActionBar;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -33,6 +34,16 @@ public final class A1_2 {
     // ContextCompat.getColorStateList
     public static ColorStateList n(Context context, int colorId) {
         return context.getColorStateList(colorId);
+    }
+
+    // ContextCompat.getDrawable
+    public static Drawable getDrawable(Context context, int resId) {
+        return context.getDrawable(resId);
+    }
+
+    // Play Services are reported available; the cast stand-in then finds no device.
+    public static boolean getPlayServicesAvailable(Context context) {
+        return true;
     }
 
     // Device token sent with a sign-up: the SHA-256 of the text, in hex.

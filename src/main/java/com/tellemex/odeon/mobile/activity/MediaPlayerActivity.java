@@ -25,7 +25,6 @@ import runtime.Intrinsics;
 
 import viewcompat.SystemBarsHelper;
 import viewcompat.ViewCompat;
-import viewcompat.ViewCompatCache;
 
 import events.ListenerRegistry;
 import events.ListenerRegistryImpl;
@@ -187,7 +186,7 @@ public class MediaPlayerActivity extends HostActivity {
 		((InsetsController) systemBarsHelper.controller).setTransientBarsBehavior();
 		// Listener de visibilidad de barras
 		final InsetsListener insetsListener = new InsetsListener(controlsRoot, controllerLayout, overlayView, 7);
-		final WeakHashMap viewCache = ViewCompatCache.cache;
+		final WeakHashMap viewCache = ViewCompat.animators;
 		// Insets reach the controls, controller and overlay through this listener on the content
 		// view, not on the individual views.
 		ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
