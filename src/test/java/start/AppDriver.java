@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import backend.LocalBackend;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -46,6 +47,22 @@ public final class AppDriver {
         LocalBackend backend = LocalBackend.start(0, "stubs/backend/catalogue.json");
         System.setProperty("odeon.backend", backend.baseUrl());
         return backend;
+    }
+
+    /** The local backend of one test: started before it, with the app pointed at it, and stopped after it. */
+    public static final class Backend extends ExternalResource {
+        public LocalBackend server;
+
+        @Override
+        protected void before() {
+            server = start();
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+            System.clearProperty("odeon.backend");
+        }
     }
 
     public static Activity launch(Class<? extends Activity> cls) {

@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,7 +39,8 @@ import start.AppDriver;
 // The rules every job's request rests on, through OdeonApi's own calls and the queue against the local backend.
 @RunWith(RobolectricTestRunner.class)
 public class RequestRulesTest {
-    LocalBackend backend;
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend();
 
     static final class Answer implements ApiCallback {
         boolean done, failed;
@@ -60,14 +62,11 @@ public class RequestRulesTest {
 
     @Before
     public void setUp() {
-        backend = AppDriver.start();
         User.getInstance().setToken("tok-ana-7f3a");
     }
 
     @After
     public void tearDown() {
-        backend.stop();
-        System.clearProperty("odeon.backend");
         OdeonApi.errorListener = null;
     }
 
@@ -138,7 +137,7 @@ public class RequestRulesTest {
         OdeonApi.fetchUser(none);
         assertTrue(await(none).failed);
         assertNull(none.message);
-        System.setProperty("odeon.backend", backend.baseUrl());
+        System.setProperty("odeon.backend", backend.server.baseUrl());
 
         // A session the backend no longer knows, with the auth listener the start screen sets: logged out, sent to login.
         OdeonApi.errorListener = Robolectric.buildActivity(StartupActivity.class).get().configListener;

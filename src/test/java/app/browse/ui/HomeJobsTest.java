@@ -16,7 +16,6 @@ import app.api.ApiCallback;
 import app.api.OdeonApi;
 import app.home.VideoListAdapter;
 
-import backend.LocalBackend;
 
 import com.tellemex.odeon.commons.model.OdeonVideo;
 import com.tellemex.odeon.commons.model.User;
@@ -30,8 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,18 +41,8 @@ import start.AppDriver;
 /** The home tabs, the home page (banners, lists, genres, last watched, its refreshes and app links) and the type and genre grids. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-    LocalBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("odeon.backend");
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend();
 
     // Juan's stored session (single profile), then the app starts anew, optionally from a link.
     static Activity start(String link) {

@@ -17,15 +17,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.VideoListAdapter;
 
-import backend.LocalBackend;
 
 import com.tellemex.odeon.commons.model.OdeonVideo;
 import com.tellemex.odeon.mobile.R;
 import com.tellemex.odeon.mobile.activity.MediaPlayerActivity;
 import com.tellemex.odeon.mobile.activity.StartupActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,18 +37,8 @@ import start.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
 public class RentJobsTest {
-    LocalBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("odeon.backend");
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend();
 
     // Signs in as ana@example.com and picks a profile (Ana asks for her PIN), then opens a title from the home lists.
     static Activity open(String alias, String sid) {
@@ -141,7 +129,7 @@ public class RentJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         ClipboardManager clipboard = (ClipboardManager) a.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         String url = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-        assertTrue(url, url.startsWith(backend.baseUrl() + "/pay.example/checkout/"));
+        assertTrue(url, url.startsWith(backend.server.baseUrl() + "/pay.example/checkout/"));
         assertTrue(AppDriver.opened.isEmpty());
 
         // With a browser the payment page opens in it; paid there, back in the app the screen shows until when the

@@ -17,7 +17,6 @@ import android.widget.Toolbar;
 import app.home.PosterViewHolder;
 import app.home.VideoViewHolder;
 
-import backend.LocalBackend;
 
 import com.tellemex.odeon.commons.model.OdeonVideo;
 import com.tellemex.odeon.mobile.R;
@@ -26,7 +25,7 @@ import com.tellemex.odeon.mobile.activity.MediaPlayerActivity;
 import com.tellemex.odeon.mobile.activity.StartupActivity;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,17 +38,11 @@ import start.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailJobsTest {
-    LocalBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.start();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend();
 
     @After
     public void tearDown() {
-        backend.stop();
-        System.clearProperty("odeon.backend");
         System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
@@ -175,7 +168,7 @@ public class VideoDetailJobsTest {
         a = AppDriver.settle();
 
         // Without an answer the icon stays and the error is told.
-        backend.stop();
+        backend.server.stop();
         a = tap(shown(a, R.id.details_favorite_btn));
         assertEquals(R.drawable.details_my_room_icon, icon(a, R.id.details_favorite_btn));
         assertEquals("Hubo un error procesando su requerimiento.", ShadowToast.getTextOfLatestToast());

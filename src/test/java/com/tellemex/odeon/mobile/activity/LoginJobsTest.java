@@ -25,8 +25,7 @@ import com.tellemex.odeon.mobile.R;
 
 import navitems.NavItem;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,18 +41,8 @@ import start.AppDriver;
 /** Start-up routing, login, sign-up, terms, session expiry and forced update, run from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
-    LocalBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("odeon.backend");
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend();
 
     static SharedPreferences prefs() {
         return RuntimeEnvironment.getApplication().getSharedPreferences("ODEON_SHARED_PREFS", 0);
@@ -218,11 +207,11 @@ public class LoginJobsTest {
 
     @Test
     public void anAnswerRequiringAnUpdateShowsTheUpdateDialogWhoseButtonLeavesTheApp() throws Exception {
-        backend.stop();
+        backend.server.stop();
         Path catalogue = Files.createTempFile("catalogue", ".json");
         Files.writeString(catalogue, Files.readString(Path.of("stubs/backend/catalogue.json")).replace("\"minApi\": \"1.5\"", "\"minApi\": \"1.8\""));
-        backend = LocalBackend.start(0, catalogue.toString());
-        System.setProperty("odeon.backend", backend.baseUrl());
+        backend.server = LocalBackend.start(0, catalogue.toString());
+        System.setProperty("odeon.backend", backend.server.baseUrl());
 
         Activity a = AppDriver.launch(StartupActivity.class);
         assertTrue(a instanceof StartupActivity);

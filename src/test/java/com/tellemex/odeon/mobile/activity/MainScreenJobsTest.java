@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import app.browse.ui.SearchResultsFragment;
 import app.carousel.ControllerState;
 
-import backend.LocalBackend;
 
 import com.tellemex.odeon.commons.model.OdeonVideo;
 import com.tellemex.odeon.commons.model.User;
@@ -38,8 +37,7 @@ import menu.HostActivity;
 
 import navitems.NavItem;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -55,7 +53,8 @@ import start.AppDriver;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MainScreenJobsTest.ManifestSearchManager.class)
 public class MainScreenJobsTest {
-    LocalBackend backend;
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend();
 
     // As the system's search service: the activity's default_searchable names the activity whose searchable XML is read
     // (Robolectric's own answers null, so no search box could search).
@@ -68,17 +67,6 @@ public class MainScreenJobsTest {
             String target = pm.getActivityInfo(activity, PackageManager.GET_META_DATA).metaData.getString("android.app.default_searchable");
             return SearchableInfo.getActivityMetaData(c, pm.getActivityInfo(new ComponentName(c, target), PackageManager.GET_META_DATA), 0);
         }
-    }
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("odeon.backend");
     }
 
     static MainActivity openDrawer(Activity a) {

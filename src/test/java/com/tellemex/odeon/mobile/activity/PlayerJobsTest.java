@@ -15,7 +15,6 @@ import android.widget.ProgressBar;
 
 import app.cast.ui.CastPlaybackClient;
 
-import backend.LocalBackend;
 
 import castdata.ImageMetadata;
 
@@ -25,8 +24,7 @@ import com.tellemex.odeon.mobile.cast.CastPlayerClientService;
 
 import framework.SessionManager;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,18 +41,8 @@ import start.AppDriver;
 /** The player from details: the film, its progress, the next chapter, the controls and the Chromecast. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerJobsTest {
-    LocalBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("odeon.backend");
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend();
 
     // Juan signs in (one profile, no PIN) and opens the details of the item at this place in home's first list.
     static Activity details(int item) {
@@ -92,7 +80,7 @@ public class PlayerJobsTest {
     public void aFilmPlaysFromDetailsAndItsProgressShowsInDetailsAndHome() {
         MediaPlayerActivity player = play(details(0).findViewById(R.id.coverImage));
         assertTrue(player.player.isPlaying());
-        assertEquals(backend.baseUrl() + "/player.streaming.example/player/hls/m1.m3u8", player.player.mediaItem.location.uri.toString());
+        assertEquals(backend.server.baseUrl() + "/player.streaming.example/player/hls/m1.m3u8", player.player.mediaItem.location.uri.toString());
         assertEquals(2, player.player.mediaItem.location.subtitleConfigurations.size());
         assertEquals(List.of("El río lento", "2019"), AppDriver.texts(player));
 
@@ -164,7 +152,7 @@ public class PlayerJobsTest {
         Activity controls = AppDriver.settle();
         assertTrue(String.valueOf(controls), controls instanceof ExpandedControlsActivity);
         CastPlaybackClient client = ((ExpandedControlsActivity) controls).getCastController();
-        assertEquals(backend.baseUrl() + "/player.streaming.example/player/hls/m1.m3u8", client.mediaInfo.contentId);
+        assertEquals(backend.server.baseUrl() + "/player.streaming.example/player/hls/m1.m3u8", client.mediaInfo.contentId);
         assertEquals("El río lento", client.mediaInfo.metadata.values.getString(ImageMetadata.KEY_TITLE));
         assertTrue(client.playing);
 

@@ -9,13 +9,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import backend.LocalBackend;
 
 import com.tellemex.odeon.commons.model.User;
 import com.tellemex.odeon.mobile.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,18 +23,8 @@ import start.AppDriver;
 /** The profile picker after login: the grid with avatars, the PIN answers, up signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
-    LocalBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("odeon.backend");
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend();
 
     @Test
     public void theGridAsksThePinOfAProtectedProfileAndUpSignsOut() {

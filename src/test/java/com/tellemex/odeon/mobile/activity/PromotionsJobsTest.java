@@ -14,12 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.RentalsAdapter;
 
-import backend.LocalBackend;
 
 import com.tellemex.odeon.mobile.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,18 +31,8 @@ import start.AppDriver;
 
 @RunWith(RobolectricTestRunner.class)
 public class PromotionsJobsTest {
-    LocalBackend backend;
-
-    @Before
-    public void setUp() {
-        backend = AppDriver.start();
-    }
-
-    @After
-    public void tearDown() {
-        backend.stop();
-        System.clearProperty("odeon.backend");
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend();
 
     // Signs in; with several profiles picks Ana and gives her PIN. Ends on the main screen.
     static Activity signIn(String email, String password) {
