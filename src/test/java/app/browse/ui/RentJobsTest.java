@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +46,7 @@ public class RentJobsTest {
         ((EditText) a.findViewById(R.id.contrasena)).setText("ana12345");
         a.findViewById(R.id.loginButton).performClick();
         a = AppDriver.settle();
-        View profile = find(a.getWindow().getDecorView(), alias);
+        View profile = AppDriver.find(a.getWindow().getDecorView(), alias);
         while (!profile.isClickable()) {
             profile = (View) profile.getParent();
         }
@@ -61,19 +60,6 @@ public class RentJobsTest {
         }
         poster(a.getWindow().getDecorView(), sid).performClick();
         return AppDriver.settle();
-    }
-
-    static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View found = find(((ViewGroup) v).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     static View poster(View v, String sid) {
