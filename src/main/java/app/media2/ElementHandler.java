@@ -880,7 +880,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
             int count = videos.size();
             RentalsAdapter adapter = (RentalsAdapter) this.target;
             // A page shorter than pageSize ends the list, while a page of exactly pageSize leaves
-            // hasMore true.
+            // loading (more to load) true.
             if (count < adapter.pageSize) {
                adapter.loading = false;
             }

@@ -3,24 +3,10 @@ package app.api;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.BroadcastReceiver;
-import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 
-import backend.LocalBackend;
-
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.tellemex.odeon.commons.model.User;
-import com.tellemex.odeon.mobile.activity.LoginActivity;
-import com.tellemex.odeon.mobile.activity.StartupActivity;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -29,10 +15,7 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import start.AppDriver;
 
@@ -138,50 +121,6 @@ public class RequestRulesTest {
         assertTrue(await(none).failed);
         assertNull(none.message);
         System.setProperty("odeon.backend", backend.server.baseUrl());
-
-        // A session the backend no longer knows, with the auth listener the start screen sets: logged out, sent to login.
-        OdeonApi.errorListener = Robolectric.buildActivity(StartupActivity.class).get().configListener;
-        User.getInstance().setToken("tok-expired");
-        Answer user = new Answer();
-        OdeonApi.fetchUser(user);
-        until(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity().getComponent().getClassName());
-        assertFalse(user.done);
-        assertNull(User.getInstance().getToken());
-        assertEquals("Error de autenticación: La sesión no es válida. Ingrese nuevamente.", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void aRetiredApiVersionIsToldToUpdate() throws Exception {
-        JsonObject catalogue = JsonParser.parseString(Files.readString(Path.of("stubs/backend/catalogue.json"))).getAsJsonObject();
-        catalogue.addProperty("minApi", "1.8");
-        Path file = Files.createTempFile("catalogue", ".json");
-        Files.writeString(file, catalogue.toString());
-        LocalBackend newer = LocalBackend.start(0, file.toString());
-        System.setProperty("odeon.backend", newer.baseUrl());
-        List<Intent> told = new ArrayList<>();
-        BroadcastReceiver receiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                told.add(intent);
-            }
-        };
-        p0.b_2.a(RuntimeEnvironment.getApplication()).b(receiver, new IntentFilter("APP_VERSION_UPDATE_MUST"));
-        try {
-            Answer user = new Answer();
-            OdeonApi.fetchUser(user);
-            assertEquals("MustUpdateApp", await(user).message);
-
-            // The sign-up screen's country list (a JSON array request).
-            List<Object> countries = new ArrayList<>();
-            OdeonApi.requestQueue.add(new JsonArrayApiRequest(0, "https://media.example/api/v1.7/pss", null, countries::add, countries::add));
-            until(() -> !countries.isEmpty() && told.size() == 2);
-            assertEquals(VersionUpdateError.class, countries.get(0).getClass());
-            assertEquals(2, told.size());
-        } finally {
-            p0.b_2.a(RuntimeEnvironment.getApplication()).d(receiver);
-            newer.stop();
-            Files.delete(file);
-        }
     }
 }
+

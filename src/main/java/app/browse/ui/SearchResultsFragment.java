@@ -67,7 +67,7 @@ public class SearchResultsFragment extends Fragment
         browseAdapter.subcategory = null;
         browseAdapter.title = null;
         browseAdapter.imageParams = null;
-        // The adapter starts with order "desta" and with its header shown.
+        // The adapter starts with order "desta"; hasTvod lets the sort row's first selection pass.
         browseAdapter.sortOrder = "desta";
         browseAdapter.hasTvod = Boolean.TRUE;
         browseAdapter.savedSpanLookup = null;

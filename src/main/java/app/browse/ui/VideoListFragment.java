@@ -40,7 +40,7 @@ public class VideoListFragment extends Fragment
         adapter.videos = null;
         adapter.optionList = null;
         adapter.footerHolder = null;
-        // Paging starts empty, at page 0, with more pages assumed until loading says otherwise.
+        // Paging starts empty, at page 0, with more pages assumed (loading) until a short page says otherwise.
         adapter.loading = true;
         adapter.loaded = false;
         adapter.page = 0;

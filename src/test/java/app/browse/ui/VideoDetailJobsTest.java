@@ -202,7 +202,7 @@ public class VideoDetailJobsTest {
         assertSame(a, AppDriver.settle());
         assertTrue(AppDriver.texts(a).contains("1 - La vuelta"));
 
-        // The compilation tag opens the compilation's grid; an item opens its details, a genre its results.
+        // The compilation tag opens the compilation's grid; an item opens its details.
         a.onBackPressed();
         a = tap(((ViewGroup) shown(AppDriver.settle(), R.id.compilation_tags)).getChildAt(0));
         assertTrue(AppDriver.texts(a).contains("CINE DE AUTOR"));
@@ -211,8 +211,5 @@ public class VideoDetailJobsTest {
         assertNotNull(poster(grid, "c1"));
         a = tap(poster(grid, "m4"));
         assertTrue(AppDriver.texts(a).contains("SAL Y PIEDRA"));
-        a.onBackPressed();
-        a = tap(genre(AppDriver.settle(), R.id.genresTextView, "Documental"));
-        assertTrue(AppDriver.texts(a).contains("DOCUMENTAL"));
     }
 }

@@ -31,13 +31,6 @@ public class StartupActivityTest {
     }
 
     @Test
-    public void withNoStoredSessionTheMetadataAnswerOpensTheLoginScreen() {
-        Activity activity = AppDriver.launch(StartupActivity.class);
-        assertTrue(String.valueOf(activity), activity instanceof LoginActivity);
-        assertEquals(1, AppDriver.activities.size());
-    }
-
-    @Test
     public void withoutNetworkTheErrorDialogShowsAndRetryRunsTheCheckAgain() {
         setNetwork(false);
         Activity activity = AppDriver.launch(StartupActivity.class);

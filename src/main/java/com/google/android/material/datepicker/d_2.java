@@ -1,4 +1,5 @@
-// Stand-in for an R8-merged Parcelable.Creator: kind 21 restores OdeonApi from its metadata JSON.
+// The app's Parcelable.Creator of OdeonApi, merged by R8 with others under this name: kind 21 restores OdeonApi from
+// its metadata JSON.
 package com.google.android.material.datepicker;
 
 import android.os.Parcel;
