@@ -456,7 +456,7 @@ public final class LocalBackend {
             }
         }
         o.add("afis", arr(sid + "-afi", sid + "-ban"));
-        o.add("fotos", arr(sid + "-f1", sid + "-f2"));
+        o.add("fotos", list(v, "fotos"));
         o.add("dura", v.get("dura"));
         o.add("sino", v.get("sino"));
         o.add("pers", obj("01", v.has("pers") ? v.get("pers") : new JsonArray()));
@@ -500,7 +500,7 @@ public final class LocalBackend {
         return obj("id", id(sid, "cabeserie"), "tipos", arr(obj("home", false, "orden", 0, "tag", "capitulo", "text", "Capítulo")),
                 "tit", c.get("tit"), "afis", arr(sid + "-afi"), "an", serie.get("an"), "dura", c.get("dura"), "sino", c.get("sino"),
                 "capi", c.get("capi"), "tempo", c.get("tempo"), "gens", gens(serie), "tags", new JsonArray(), "misala", false,
-                "vista", prog(pr, c), "pers", obj("01", new JsonArray()));
+                "vista", prog(pr, c), "pers", obj("01", new JsonArray()), "fotos", list(c, "fotos"));
     }
 
     private JsonObject rating(JsonObject v, JsonObject pr) {
@@ -723,11 +723,6 @@ public final class LocalBackend {
             }
             return m3u.append("#EXT-X-ENDLIST\n").toString();
         }
-        if (at(p, 1).equals("subs")) {
-            JsonObject item = item(at(p, 2));
-            ex.getResponseHeaders().set("Content-Type", "text/vtt");
-            return "WEBVTT\n\n00:00:01.000 --> 00:00:06.000\n" + s(item, "tit") + " [" + at(p, 3).replace(".vtt", "") + "]\n";
-        }
         String i = q.getOrDefault("i", ""), pid = q.getOrDefault("p", ""), src = q.getOrDefault("s", ""), token = q.getOrDefault("t", "");
         String key = ex.getRequestHeaders().getFirst("X-AUTH-KEY");
         try {
@@ -752,7 +747,7 @@ public final class LocalBackend {
         JsonObject o = obj("url", baseUrl() + "/player.streaming.example/player/hls/" + i + ".m3u8",
                 "seek", seen.get("completa").getAsBoolean() ? 0 : seen.get("secsTranscu").getAsLong(), "preroll_url", "",
                 "title", v.get("tit"), "subtitle", item.has("serie") ? "T" + s(item, "tempo") + " E" + s(item, "capi") + " - " + s(item, "tit") : s(v, "an"),
-                "subs", arr(obj("lang", "es", "file", "es.vtt", "tipo", "c"), obj("lang", "en", "file", "en.vtt", "tipo", "s")),
+                "subs", list(item, "subs"),
                 "subsPath", "subs/" + i + "/");
         List<JsonObject> cs = caps(v);
         int next = cs.indexOf(item) + 1;

@@ -1,4 +1,5 @@
-// Stand-in for Media3's ExoPlayerImpl: holds the media item, play state and a position clock; decodes nothing
+// Stand-in for Media3's ExoPlayerImpl: holds the media item, play state and a position clock; reads the item's HLS
+// playlist for its length and decodes nothing
 package exoplayer;
 
 import android.os.Handler;
@@ -11,7 +12,10 @@ import app.common.PlayerListener;
 import app.metrics.MediaSource;
 import events.ListenerRegistry;
 import events.ListenerRegistryImpl;
-import java.util.Arrays;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import text.CueGroup;
 import util.HandlerWrapper;
 import util.ListenerSet;
@@ -28,6 +32,8 @@ public class PlayerImpl {
     public final MediaSource metrics;
     public PlaybackInfo playbackInfo = new PlaybackInfo();
     public MediaEntry mediaItem;
+    // Unknown (C.TIME_UNSET) until the item's playlist is read.
+    public long durationMs = -9223372036854775807L;
     public int videoScalingMode;
     public Surface ownedSurface;
     public CueGroup currentCueGroup = CueGroup.EMPTY_TIME_ZERO;
@@ -59,6 +65,7 @@ public class PlayerImpl {
     public void setMediaItem(MediaEntry item, long startPositionMs) {
         verifyApplicationThread();
         mediaItem = item;
+        durationMs = -9223372036854775807L;
         playbackInfo = playbackInfo.copy();
         playbackInfo.positionUs = startPositionMs * 1000;
         for (PlayerListener listener : listeners.listeners) {
@@ -76,10 +83,32 @@ public class PlayerImpl {
         }
     }
 
-    // Buffering, then ready on the next message; an item the player could not open reports a source error.
+    // Buffering while the playlist the item's URL names is read for its length (the sum of its segments), then ready;
+    // an item the player could not open reports a source error.
     private void load() {
-        if (mediaItem == null || mediaItem.location == null || mediaItem.location.uri == null
-                || !Arrays.asList("http", "https", "file", "content", "asset", "data").contains(mediaItem.location.uri.getScheme())) {
+        MediaEntry item = mediaItem;
+        setPlaybackState(2);
+        new Thread(() -> {
+            long lengthMs = -1;
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(new URL(item.location.uri.toString()).openStream(), StandardCharsets.UTF_8))) {
+                for (String line = in.readLine(); line != null; line = in.readLine()) {
+                    if (line.startsWith("#EXTINF:")) {
+                        lengthMs = Math.max(lengthMs, 0) + Math.round(Double.parseDouble(line.substring(8).split(",")[0]) * 1000);
+                    }
+                }
+            } catch (Exception e) {
+                lengthMs = -1;
+            }
+            long found = lengthMs;
+            playbackInfoUpdateHandler.post(() -> loaded(item, found));
+        }, "player-load").start();
+    }
+
+    private void loaded(MediaEntry item, long lengthMs) {
+        if (item != mediaItem) {
+            return;
+        }
+        if (lengthMs < 0) {
             PlaybackError error = new PlaybackError("Source error");
             setPlaybackState(1);
             for (PlayerListener listener : listeners.listeners) {
@@ -88,8 +117,8 @@ public class PlayerImpl {
             }
             return;
         }
-        setPlaybackState(2);
-        playbackInfoUpdateHandler.post(() -> setPlaybackState(3));
+        durationMs = lengthMs;
+        setPlaybackState(3);
     }
 
     public void updatePlayWhenReady(int reason, boolean playWhenReady) {
@@ -131,11 +160,11 @@ public class PlayerImpl {
 
     public long getCurrentPosition() {
         long positionMs = playbackInfo.getEstimatedPositionUs() / 1000;
-        return mediaItem == null ? positionMs : Math.min(positionMs, mediaItem.durationMs);
+        return durationMs < 0 ? positionMs : Math.min(positionMs, durationMs);
     }
 
     public long getDuration() {
-        return mediaItem == null ? -9223372036854775807L : mediaItem.durationMs;
+        return durationMs;
     }
 
     // No renderers run, so messages for them have no receiver.

@@ -1,4 +1,4 @@
-// Stand-in for Media3's MediaItem: id, local configuration, clipping, live and metadata parts, and a fixed length
+// Stand-in for Media3's MediaItem: id, local configuration, clipping, live and metadata parts
 package app.common;
 
 public class MediaEntry {
@@ -8,8 +8,6 @@ public class MediaEntry {
     public t0.s_2 liveConfiguration;
     public MediaDescription mediaMetadata;
     public t0.u_2 requestMetadata;
-    // No stream is decoded, so the length the player reports is this fixed value.
-    public long durationMs = 5400000L;
 
     public MediaEntry(String mediaId, t0.r_2 clippingConfiguration, MediaLocation location, t0.s_2 liveConfiguration, MediaDescription mediaMetadata, t0.u_2 requestMetadata) {
         this.mediaId = mediaId;

@@ -70,7 +70,7 @@ public final class AppDriver {
         if (v.isShown() && v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
             return v;
         }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+        for (int i = firstSeen(v); v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             View found = find(((ViewGroup) v).getChildAt(i), text);
             if (found != null) {
                 return found;
@@ -234,10 +234,22 @@ public final class AppDriver {
             }
         }
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            for (int i = firstSeen(view); i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    // The first child a user sees: those beneath a later child whose background covers the whole group are hidden.
+    static int firstSeen(View view) {
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : 0; i > 0; i--) {
+            View c = ((ViewGroup) view).getChildAt(i);
+            if (c.isShown() && c.getBackground() != null && c.getLeft() <= 0 && c.getTop() <= 0
+                    && c.getRight() >= view.getWidth() && c.getBottom() >= view.getHeight()) {
+                return i;
+            }
+        }
+        return 0;
     }
 
     /** Draws the activity's window, with its dialogs centred on top, into a PNG (needs @GraphicsMode(NATIVE)). */

@@ -20,8 +20,8 @@ import menu.HostActivity;
 /**
  * Host of the fragment screens: a toolbar over one container. showFragment places the first
  * fragment as the root (tag "0") and pushes each later one on the back stack, tagged with its
- * depth; the up arrow shows while anything is pushed. castSession holds the running Chromecast
- * session, if any.
+ * depth, over the ones beneath, which stay started; the up arrow shows while anything is pushed.
+ * castSession holds the running Chromecast session, if any.
  */
 public class BaseActivity extends HostActivity {
     public BackStackEntry navigator;
@@ -66,9 +66,9 @@ public class BaseActivity extends HostActivity {
         a_2 transaction = new a_2(manager);
         transaction.p = true;
         if (manager.B("0") == null) {
-            transaction.e(R.id.fragment_container, fragment, "0", 2);
+            transaction.e(R.id.fragment_container, fragment, "0", 1);
         } else {
-            transaction.e(R.id.fragment_container, fragment, String.valueOf(navigator.getBackStackEntryCount()), 2);
+            transaction.e(R.id.fragment_container, fragment, String.valueOf(navigator.getBackStackEntryCount()), 1);
             transaction.addToBackStack(null);
         }
         transaction.d(false);

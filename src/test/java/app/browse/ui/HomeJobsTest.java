@@ -53,10 +53,12 @@ public class HomeJobsTest {
         return AppDriver.launch(link == null ? intent : intent.setData(Uri.parse(link)));
     }
 
-    static <T extends Fragment> T shown(Activity a, Class<T> type, int index) {
-        for (Fragment f : ((MainActivity) a).n().added) {
-            if (type.isInstance(f) && index-- == 0) {
-                return type.cast(f);
+    // The topmost shown fragment of this type.
+    static <T extends Fragment> T shown(Activity a, Class<T> type) {
+        List<Fragment> added = ((MainActivity) a).n().added;
+        for (int i = added.size() - 1; i >= 0; i--) {
+            if (type.isInstance(added.get(i))) {
+                return type.cast(added.get(i));
             }
         }
         return null;
@@ -116,7 +118,7 @@ public class HomeJobsTest {
         p0.b_2.a(m).c(new Intent("HIST_CHANGED"));
         AppDriver.settle();
 
-        View home = shown(m, HomeFragment.class, 0).getView();
+        View home = shown(m, HomeFragment.class).getView();
         ViewPager banners = home.findViewById(R.id.pager);
         TextView bannerTitle = home.findViewById(R.id.title);
         assertEquals(3, banners.getAdapter().getCount());
@@ -135,13 +137,13 @@ public class HomeJobsTest {
         assertTrue(AppDriver.texts(a).contains("EL RÍO LENTO"));
         a.onBackPressed();
         a = tap(text(AppDriver.settle().getWindow().getDecorView(), "Drama"));
-        SearchResultsFragment genre = shown(a, SearchResultsFragment.class, 0);
+        SearchResultsFragment genre = shown(a, SearchResultsFragment.class);
         assertEquals("genre", genre.adapter.category);
         assertTrue(AppDriver.texts(a).contains("DRAMA"));
         assertEquals("m1 m3 s1 k1", sids(genre.adapter.videos));
         a.onBackPressed();
 
-        home = shown(AppDriver.settle(), HomeFragment.class, 0).getView();
+        home = shown(AppDriver.settle(), HomeFragment.class).getView();
         banners = home.findViewById(R.id.pager);
         banners.setCurrentItem(1);
         assertTrue(tap(banners.pages.get(1).getView()) instanceof PromotionsActivity);
@@ -150,6 +152,8 @@ public class HomeJobsTest {
     @Test
     public void dataChangesReloadHomeAFailedReloadIsToastedAndStoredLinksOpenTheirScreen() {
         assertTrue(AppDriver.texts(start("https://www.videos.example/larg/produccion/m1")).contains("EL RÍO LENTO"));
+        // A series link opens the details of the chapter to play.
+        assertTrue(AppDriver.texts(start("https://www.videos.example/cabeserie/produccion/s1")).contains("LA LLEGADA"));
         Activity a = start("https://www.videos.example/promociones");
         assertTrue(a instanceof PromotionsActivity);
         a.finish();

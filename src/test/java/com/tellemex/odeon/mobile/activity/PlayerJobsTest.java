@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -77,6 +81,7 @@ public class PlayerJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aFilmPlaysFromDetailsAndItsProgressShowsInDetailsAndHome() {
         MediaPlayerActivity player = play(details(0).findViewById(R.id.coverImage));
         assertTrue(player.player.isPlaying());
@@ -90,19 +95,32 @@ public class PlayerJobsTest {
         player.playerView.performClick();
         assertEquals(List.of("El río lento", "2019"), AppDriver.texts(player));
 
-        // A seek to the middle of the 90 min is reported on the next tick: details show half of it watched.
+        // A seek to the middle of its 98 min (its playlist's length) is reported on the next tick: details show half
+        // of it watched, and only that half of the bar is drawn.
         seek(player, 0.5f);
-        assertEquals(2700, player.player.getCurrentPosition() / 1000);
+        assertEquals(2940, player.player.getCurrentPosition() / 1000);
         idle(2);
         player.findViewById(R.id.backButton).performClick();
         Activity main = AppDriver.settle();
         assertTrue(main instanceof MainActivity);
-        assertEquals(50, ((ProgressBar) main.findViewById(R.id.details_progress_bar)).getProgress());
+        ProgressBar bar = main.findViewById(R.id.details_progress_bar);
+        assertEquals(50, bar.getProgress());
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        int coloured = 0;
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            coloured += Color.alpha(drawn.getPixel(x, drawn.getHeight() / 2)) > 0 ? 1 : 0;
+        }
+        assertEquals(50, coloured * 100 / drawn.getWidth(), 2);
         // Played again, it starts where it was left (and has played on for the time the screen took to settle).
-        assertEquals(2700, play(main.findViewById(R.id.coverImage)).player.getCurrentPosition() / 1000, 3);
+        player = play(main.findViewById(R.id.coverImage));
+        assertEquals(2940, player.player.getCurrentPosition() / 1000, 3);
 
-        // When the app starts again, home shows the film as the last watched.
-        main = AppDriver.launch(StartupActivity.class);
+        // Back on home, the last watched row shows the film.
+        player.findViewById(R.id.backButton).performClick();
+        main = AppDriver.settle();
+        main.onBackPressed();
+        AppDriver.settle();
         ArrayList<View> found = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(found, main.getString(R.string.continue_watching), View.FIND_VIEWS_WITH_TEXT);
         View row = (View) found.get(0).getParent();
@@ -114,8 +132,8 @@ public class PlayerJobsTest {
         View chapter = ((ViewGroup) details(1).findViewById(R.id.details_chapters_layout)).getChildAt(0);
         MediaPlayerActivity player = play(chapter.findViewById(R.id.chapter_play));
         assertEquals(List.of("Barrio Sur", "T1 E1 - La llegada"), AppDriver.texts(player));
+        assertEquals(View.GONE, player.findViewById(R.id.exo_subtitle).getVisibility());
         // The chapter lasts 45 min; the answer's next chapter is offered from 30 s before its end, and plays 10 s later.
-        player.player.mediaItem.durationMs = 2700000;
         seek(player, 0.985f);
         idle(12);
         assertTrue(player.overlayView.isShown());
@@ -126,7 +144,6 @@ public class PlayerJobsTest {
         assertEquals(List.of("Barrio Sur", "T1 E2 - El mercado"), AppDriver.texts(player));
 
         // Closing the offer of the next one lets this one play to its end, where the player closes.
-        player.player.mediaItem.durationMs = 2640000;
         seek(player, 0.99f);
         idle(2);
         player.findViewById(R.id.closeButton).performClick();
