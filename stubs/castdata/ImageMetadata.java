@@ -28,10 +28,6 @@ public class ImageMetadata implements Parcelable {
         values.putString(key, value);
     }
 
-    public String getString(String key) {
-        return values.getString(key);
-    }
-
     public void addImage(RemoteImage image) {
         images.add(image);
     }

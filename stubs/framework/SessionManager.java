@@ -37,19 +37,4 @@ public class SessionManager {
         }
         return session;
     }
-
-    public void endCurrentSession(boolean stopCasting) {
-        d_2 session = currentSession;
-        if (session == null) {
-            return;
-        }
-        for (i_2 listener : listeners) {
-            listener.q(session);
-        }
-        session.connected = false;
-        currentSession = null;
-        for (i_2 listener : listeners) {
-            listener.o(session, 0);
-        }
-    }
 }

@@ -1,12 +1,6 @@
-// Stand-in for Media3's Clock: elapsed time from SystemClock
+// Stand-in for Media3's Clock: the default clock
 package util;
-
-import android.os.SystemClock;
 
 public class Clock {
     public static final Clock DEFAULT = new Clock();
-
-    public long elapsedRealtime() {
-        return SystemClock.elapsedRealtime();
-    }
 }

@@ -7,11 +7,6 @@ public class BitReader {
     public int bitOffset;
     public int byteLimit;
 
-    public BitReader(byte[] data) {
-        this.data = data;
-        this.byteLimit = data.length;
-    }
-
     public int bitsLeft() {
         return (byteLimit - byteOffset) * 8 - bitOffset;
     }

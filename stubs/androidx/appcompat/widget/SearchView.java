@@ -3,15 +3,10 @@ package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.util.AttributeSet;
 
 public class SearchView extends android.widget.SearchView {
     public SearchView(Context context) {
         super(context);
-    }
-
-    public SearchView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     // rewriteQueryFromSuggestion

@@ -14,10 +14,6 @@ public class Toolbar extends android.widget.Toolbar {
     public ExpandedItemPresenter k0;
     public m.j_2 m0;
 
-    public Toolbar(Context context) {
-        super(context);
-    }
-
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -26,10 +26,6 @@ public class CoordinatorLayout extends FrameLayout {
     public Object I;
     public boolean J_2;
 
-    public CoordinatorLayout(Context context) {
-        super(context);
-    }
-
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

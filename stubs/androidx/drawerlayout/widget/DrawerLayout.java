@@ -2,7 +2,6 @@
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -10,10 +9,6 @@ import android.widget.FrameLayout;
 public class DrawerLayout extends FrameLayout {
     public DrawerLayout(Context context) {
         super(context);
-    }
-
-    public DrawerLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     @Override

@@ -34,10 +34,6 @@ public class RecyclerView extends ViewGroup {
     public boolean populating;
     public boolean dirty;
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

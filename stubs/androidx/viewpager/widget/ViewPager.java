@@ -19,10 +19,6 @@ public class ViewPager extends ViewGroup {
     public boolean laidOut;
     public final SparseArray<Fragment> pages = new SparseArray<>();
 
-    public ViewPager(Context context) {
-        super(context);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

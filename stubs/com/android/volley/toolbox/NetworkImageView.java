@@ -11,10 +11,6 @@ public class NetworkImageView extends ImageView {
     public int mDefaultImageId;
     public String loadedUrl;
 
-    public NetworkImageView(Context context) {
-        super(context);
-    }
-
     public NetworkImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -2,7 +2,6 @@
 package com.mikepenz.materialdrawer.view;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class BezelImageView extends ImageView {
@@ -10,10 +9,6 @@ public class BezelImageView extends ImageView {
 
     public BezelImageView(Context context) {
         super(context);
-    }
-
-    public BezelImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void b() {
