@@ -386,13 +386,14 @@ public final class LocalBackend {
             }
             tiras.add(obj("id", t.get("id"), "titulo", t.get("titulo"), "conte", conte));
         }
-        for (JsonElement e : home.getAsJsonArray("banner")) {
+        // A catalogue home without banners answers without a banner index.
+        for (JsonElement e : home.has("banner") ? home.getAsJsonArray("banner") : new JsonArray()) {
             if (s(e, "tipo").equals("prods")) {
                 prods.add(s(e, "idx"), card(videos.get(s(e, "idx")), u, pr));
             }
         }
         return obj("gens", cat.get("genres"), "tiras", tiras, "prods", prods, "promos", home.get("promos"), "tipos", cat.get("tipos"),
-                "banner", obj("conte", home.get("banner")));
+                "banner", home.has("banner") ? obj("conte", home.get("banner")) : null);
     }
 
     private JsonObject listing(List<JsonObject> vs, Map<String, String> q, JsonObject u, JsonObject pr) {
@@ -672,8 +673,7 @@ public final class LocalBackend {
             card.add("tvod", tvod(v, paid.get(i)));
             prods.add(card);
         }
-        // No sort options here: the app's rentals list has no row for them.
-        return obj("prods", prods, "pag", pag);
+        return obj("prods", prods, "pag", pag, "order", cat.get("orders"));
     }
 
     private JsonObject consume(JsonObject u, JsonObject pr, String code) {

@@ -26,9 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.UnaryOperator;
 
 /**
  * Drives the app under Robolectric as a user's device would: activities the app starts are launched, the main
@@ -62,6 +65,16 @@ public final class AppDriver {
         protected void after() {
             server.stop();
             System.clearProperty("odeon.backend");
+        }
+
+        /** Starts the backend anew on a copy of the catalogue that edit changes, with the app pointed at it. */
+        public void restart(UnaryOperator<String> edit) throws IOException {
+            server.stop();
+            Path catalogue = Files.createTempFile("catalogue", ".json");
+            Files.writeString(catalogue, edit.apply(Files.readString(Path.of("stubs/backend/catalogue.json"))));
+            server = LocalBackend.start(0, catalogue.toString());
+            System.setProperty("odeon.backend", server.baseUrl());
+            Files.delete(catalogue);
         }
     }
 

@@ -215,8 +215,8 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
         boolean profileChanged = (item != null && (item instanceof ProfileItem) && item.selectable) ? holder.selectItem((ProfileItem) item) : false;
 
         ActivityController expansionState = holder.expansionState;
-        ((ControllerState) expansionState.state).itemListener = null;
         if (expansionState != null) {
+            ((ControllerState) expansionState.state).itemListener = null;
             if (v != null && v.getContext() != null) {
                 v.getContext();
                 // The expanded list is collapsed only when the clicked view has a context.

@@ -8,7 +8,9 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
 import android.widget.ProgressBar;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -16,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.toolbox.NetworkImageView;
 import com.tellemex.odeon.commons.model.OdeonProfile;
+import com.tellemex.odeon.commons.model.OdeonSortByItem;
 import com.tellemex.odeon.commons.model.OdeonVideo;
 import com.tellemex.odeon.commons.model.User;
 import com.tellemex.odeon.mobile.R;
@@ -155,6 +158,16 @@ public final class RentalsAdapter extends D_2 {
                 View footerView = LayoutInflater.from(host).inflate(R.layout.rentals_footer, parent, false);
                 absViewHolder = new VideoHolder(footerView);
                 break;
+            case 4:
+                // Options row: the option names in a spinner, as the browse lists show theirs.
+                View optionsView = LayoutInflater.from(host).inflate(R.layout.browse_sort_list, parent, false);
+                ArrayList<String> names = new ArrayList<>();
+                for (Object option : optionList) {
+                    names.add(((OdeonSortByItem) option).getName().toUpperCase());
+                }
+                ((Spinner) optionsView.findViewById(R.id.sort_spinner)).setAdapter(new ArrayAdapter<>(host, R.layout.sort_option_item, names));
+                absViewHolder = new VideoHolder(optionsView);
+                break;
         }
 
 
@@ -225,6 +238,14 @@ public final class RentalsAdapter extends D_2 {
                         vb.find(R.id.first_player_container);
                         vb.visibility(View.GONE);
                     }
+                } else {
+                    // A reused row keeps nothing of the rental it showed before.
+                    vb.find(R.id.purchase_date);
+                    vb.text("");
+                    vb.find(R.id.remaining_time_container);
+                    vb.visibility(View.GONE);
+                    vb.find(R.id.first_player_container);
+                    vb.visibility(View.GONE);
                 }
                 videoHolder.video = video;
                 break;

@@ -81,6 +81,10 @@ public final class RlePixelDecoder {
                     p = p << 2;
                 }
 
+                // Data that ends before the field is filled leaves the remaining rows as they are.
+                if (c < 0) {
+                    return;
+                }
                 // Runs are clipped to the space left in the row.
                 int span = Math.min(rl, rowSize - x2);
                 if (span > 0) {

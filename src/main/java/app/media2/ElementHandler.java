@@ -757,7 +757,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
 
    @Override
    public void g(z4.q_2 handler) {
-      // Until this runs target is null, and s() drops every event.
+      // Until this runs target holds no handler, and s() drops every event.
       this.target = handler;
       // Level 3 is Log.DEBUG.
       if (Log.isLoggable("FirebaseCrashlytics", 3)) {
@@ -951,7 +951,8 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
 
    @Override
    public void s(String name, Bundle params) {
-      z4.q_2 handler = (z4.q_2) this.target;
+      // Until g() runs target holds the constructor's listener, not a handler.
+      z4.q_2 handler = this.target instanceof z4.q_2 ? (z4.q_2) this.target : null;
       if (handler != null) {
          try {
             // Analytics events are stored as breadcrumbs with this prefix.

@@ -67,7 +67,7 @@ public final class LoginButtonListener implements View.OnClickListener {
                 SharedPreferences sp = activity.getSharedPreferences("ODEON_SHARED_PREFS", 0);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("SP_USER", ((EditText) activity.findViewById(R.id.usuario)).getText().toString());
-                editor.putString("SP_PASS", ((EditText) activity.findViewById(R.id.contrasena)).getText().toString());
+                editor.remove("SP_PASS");
                 editor.apply();
 
                 JSONObject body = null;

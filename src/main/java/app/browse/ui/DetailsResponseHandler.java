@@ -99,7 +99,7 @@ public final class DetailsResponseHandler extends ActivityHolder {
                     } else {
                         rootView.invalidate();
                         ProgressBar progress2 = rootView.findViewById(R.id.details_progress_bar);
-                        int percentage2 = fragment.details.getProgressStatus().getPercentage();
+                        int percentage2 = fragment.details.getProgressStatus() == null ? 0 : fragment.details.getProgressStatus().getPercentage();
                         progress2.setProgress(percentage2);
                         progress2.getProgressDrawable().setTint(A1_2.m(fragment.N(), R.color.rating));
 

@@ -27,6 +27,7 @@ import com.tellemex.odeon.mobile.view.SlidingTabLayout;
 import com.google.android.gms.internal.measurement.A1_2;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 
 /**
  * Tabbed home screen. There is one page per video type marked for home, built once home and
@@ -86,14 +87,13 @@ public class HomeTabsFragment extends Fragment {
 			pagerAdapter.home = home;
 			pagerAdapter.history = history;
 			pagerAdapter.types = new ArrayList<>();
-			// One tab per video type shown on home, placed at its order
+			// One tab per video type shown on home, sorted by order; orders may have gaps (0 then 2)
+			// or come in any sequence.
 			for (OdeonVideoType videoType : home.getVideoTypes()) {
 				if (videoType.getHome() == null || !videoType.getHome()) continue;
-				// add(index) throws IndexOutOfBoundsException when the order is larger than the
-				// number of types added so far. For example, orders 0 then 2 fail at 2, while 0
-				// then 1 append in turn.
-				pagerAdapter.types.add(videoType.getOrder().intValue(), videoType);
+				pagerAdapter.types.add(videoType);
 			}
+			pagerAdapter.types.sort(Comparator.comparing(OdeonVideoType::getOrder));
 			ViewPager viewPager = (ViewPager) view.findViewById(R.id.pager);
 			viewPager.setAdapter(pagerAdapter);
 			SlidingTabLayout layout = (SlidingTabLayout) view.findViewById(R.id.sliding_tabs);

@@ -96,7 +96,7 @@ public class TvodRentFragment extends VideoDetailsFragment {
 
         ProgressBar progress = (ProgressBar) rootView.findViewById(R.id.details_progress_bar);
         // ProgressBar.setProgress clamps the value to the bar's range.
-        int percentage = details.getProgressStatus().getPercentage();
+        int percentage = details.getProgressStatus() == null ? 0 : details.getProgressStatus().getPercentage();
         progress.setProgress(percentage);
         progress.getProgressDrawable().setColorFilter(
                 A1_2.m(k(), R.color.bg), PorterDuff.Mode.SRC_IN
@@ -229,7 +229,7 @@ public class TvodRentFragment extends VideoDetailsFragment {
         updateActionButtons();
 
         // Only the first price entry is shown.
-        if (details.getTvod().getPrice()!=null && details.getTvod().getPrice().get(0)!=null) {
+        if (details.getTvod()!=null && details.getTvod().getPrice()!=null && !details.getTvod().getPrice().isEmpty() && details.getTvod().getPrice().get(0)!=null) {
             if (details.getTvod().isForFree()) {
                 rentTxt.setText(R.string.free_rental);
             } else {
@@ -244,8 +244,8 @@ public class TvodRentFragment extends VideoDetailsFragment {
             rentTxt.setVisibility(View.VISIBLE);
         }
 
-        // Statuses not listed here leave the rent image and the expiry row as they are.
-        switch (details.getTvod().getStatus()) {
+        // Statuses not listed here, and a missing Tvod, leave the rent image and the expiry row as they are.
+        if (details.getTvod()!=null) switch (details.getTvod().getStatus()) {
             case PENDING:
             case FOR_RENT:
             case FOR_RENT_FREE:
@@ -340,7 +340,8 @@ public class TvodRentFragment extends VideoDetailsFragment {
     public final void onRentClick() {
         // Set before the switch, so it is also set for the branches that only navigate or play.
         pendingLoad = true;
-        switch (details.getTvod().getStatus()) {
+        // Without a Tvod there is nothing to rent or play from here.
+        if (details.getTvod()!=null) switch (details.getTvod().getStatus()) {
             case FOR_RENT_FREE:
                 // A free rental skips payment and opens VideoDetailsFragment2 with the same
                 // details object.

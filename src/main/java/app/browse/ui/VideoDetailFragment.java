@@ -340,7 +340,7 @@ OnGenreSelectedListener {
             view.findViewById(2131362690).setVisibility(0);
             coverView.setOnClickListener(new PlayVideoListener(this, 0));
             ProgressBar progressBar = (ProgressBar) view.findViewById(2131362693);
-            progressBar.setProgress(this.details.getProgressStatus().getPercentage().intValue());
+            progressBar.setProgress(this.details.getProgressStatus() == null ? 0 : this.details.getProgressStatus().getPercentage().intValue());
             int progressColor = A1_2.m(this.k(), 2131100829);
             progressBar.getProgressDrawable().setColorFilter(new PorterDuffColorFilter(progressColor, PorterDuff.Mode.SRC_IN));
             progressBar.setVisibility(0);

@@ -25,7 +25,7 @@ public final class BackgroundStateListener implements BackgroundStateCallback {
                     // concurrent changes.
                     for (AppBackgroundListener listener : (CopyOnWriteArrayList<AppBackgroundListener>) firebaseApp.backgroundListeners) {
                         ManagedApp owner = listener.app;
-                        if (!background) {
+                        if (background) {
                             ((BackgroundCallback) owner.controllerProvider.get()).onBackgrounded();
                         }
                     }

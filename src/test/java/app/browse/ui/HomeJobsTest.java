@@ -83,15 +83,20 @@ public class HomeJobsTest {
         return b.toString().trim();
     }
 
-    @Test
-    public void theTabsAreHomeThenEachHomeTypeInItsOrderAndATypeTabListsThatType() {
-        MainActivity m = (MainActivity) start(null);
+    static List<String> tabs(MainActivity m) {
         SlidingTabLayout tabs = m.findViewById(R.id.sliding_tabs);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.tabStrip.getChildCount(); i++) {
             titles.add(((TextView) tabs.tabStrip.getChildAt(i).findViewById(2131362592)).getText().toString());
         }
-        assertEquals(List.of("Inicio", "Películas", "Series", "Cortos"), titles);
+        return titles;
+    }
+
+    @Test
+    public void theTabsAreHomeThenEachHomeTypeInItsOrderAndATypeTabListsThatType() {
+        MainActivity m = (MainActivity) start(null);
+        SlidingTabLayout tabs = m.findViewById(R.id.sliding_tabs);
+        assertEquals(List.of("Inicio", "Películas", "Series", "Cortos"), tabs(m));
         assertTrue(((ViewPager) m.findViewById(R.id.pager)).pages.get(0) instanceof HomeFragment);
         assertNotNull(m.toolbar.getMenu().findItem(R.id.search_menu_item));
 
@@ -101,6 +106,16 @@ public class HomeJobsTest {
         assertEquals("cabeserie", series.adapter.subcategory);
         assertEquals("s1", sids(series.adapter.videos));
         assertEquals(2, ((ViewPager) m.findViewById(R.id.pager)).getCurrentItem());
+    }
+
+    @Test
+    public void aHomeWithoutBannersAndWithGapsInItsTypeOrdersShowsItsListsAndTabsInOrder() throws Exception {
+        // Home types ordered 4, 1, 2 (3 is a type not on home).
+        backend.restart(c -> c.replaceFirst("\"banner\": \\[.*\\],\n", "").replace("\"orden\": 0, \"tag\": \"larg\"", "\"orden\": 4, \"tag\": \"larg\""));
+        MainActivity m = (MainActivity) start(null);
+        assertEquals(List.of("Inicio", "Series", "Cortos", "Películas"), tabs(m));
+        assertEquals(0, ((ViewPager) shown(m, HomeFragment.class).getView().findViewById(R.id.pager)).getAdapter().getCount());
+        assertTrue(AppDriver.texts(m).containsAll(List.of("Drama", "Destacados", "Estrenos")));
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,12 @@ import com.tellemex.odeon.commons.model.OdeonVideo;
 import com.tellemex.odeon.mobile.R;
 import com.tellemex.odeon.mobile.activity.MediaPlayerActivity;
 import com.tellemex.odeon.mobile.activity.StartupActivity;
+import com.google.gson.Gson;
+
+import menu.HostActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -136,12 +143,25 @@ public class RentJobsTest {
     }
 
     @Test
-    public void onlyTheAdminProfileMayRent() {
+    public void onlyTheAdminProfileMayRent() throws Exception {
         Activity a = open("Leo", "m2");
         assertTrue(AppDriver.texts(a).contains("Tu perfil no te permite alquilar. Pedile a Ana que la alquile"));
         assertEquals(View.GONE, a.findViewById(R.id.fab).getVisibility());
         a.findViewById(R.id.coverImage).performClick();
         AppDriver.settle();
+        assertTrue(AppDriver.opened.isEmpty());
+
+        // Details without a progress status and with no price, then with no Tvod at all: shown, and nothing to rent.
+        TvodRentFragment rent = HomeJobsTest.shown(a, TvodRentFragment.class);
+        JSONObject j = new JSONObject(new Gson().toJson(rent.details));
+        j.remove("vista");
+        j.getJSONObject("tvod").put("csts", new JSONArray());
+        new ContentResponseHandler(rent, (HostActivity) a, 0).onSuccess(j);
+        assertEquals(0, ((ProgressBar) a.findViewById(R.id.details_progress_bar)).getProgress());
+        j.remove("tvod");
+        new ContentResponseHandler(rent, (HostActivity) a, 0).onSuccess(j);
+        a.findViewById(R.id.coverImage).performClick();
+        assertSame(a, AppDriver.settle());
         assertTrue(AppDriver.opened.isEmpty());
     }
 }

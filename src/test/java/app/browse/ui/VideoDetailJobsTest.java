@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toolbar;
@@ -23,7 +24,11 @@ import com.tellemex.odeon.mobile.R;
 import com.tellemex.odeon.mobile.activity.MainActivity;
 import com.tellemex.odeon.mobile.activity.MediaPlayerActivity;
 import com.tellemex.odeon.mobile.activity.StartupActivity;
+import com.google.gson.Gson;
 
+import menu.HostActivity;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -111,7 +116,7 @@ public class VideoDetailJobsTest {
     }
 
     @Test
-    public void movieDetailsWithMyRoomWatchedVoteShareAndPlay() {
+    public void movieDetailsWithMyRoomWatchedVoteShareAndPlay() throws Exception {
         Activity a = tap(poster(signIn().getWindow().getDecorView(), "m1"));
         assertTrue(AppDriver.texts(a).toString(), AppDriver.texts(a).containsAll(List.of("EL RÍO LENTO", "2019", "(98')", "4.2",
                 "Drama", "Cine de autor", "DIRECCIÓN: LUCÍA PAZ.", "ACTOR: TOMÁS GIL, ANA RUIZ.", "Títulos relacionados",
@@ -119,6 +124,14 @@ public class VideoDetailJobsTest {
         assertEquals(2, ((ViewGroup) shown(a, R.id.details_screenshots_layout)).getChildCount());
         assertEquals(R.drawable.details_favorite_icon, icon(a, R.id.details_favorite_btn));
         assertEquals(R.drawable.list_video_view_incomplete_icon, icon(a, R.id.details_play_btn));
+        // Details without a progress status, shown first or refreshed after playing, show an empty bar.
+        VideoDetailFragment detail = HomeJobsTest.shown(a, VideoDetailFragment.class);
+        JSONObject noStatus = new JSONObject(new Gson().toJson(detail.details));
+        noStatus.remove("vista");
+        new DetailsResponseHandler(detail, (HostActivity) a, 0).onSuccess(noStatus);
+        new DetailsResponseHandler(detail, (HostActivity) a, 1).onSuccess(noStatus);
+        assertEquals(0, ((ProgressBar) shown(a, R.id.details_progress_bar)).getProgress());
+        a = AppDriver.settle();
 
         a = tap(shown(a, R.id.details_favorite_btn));
         assertEquals(R.drawable.details_my_room_icon, icon(a, R.id.details_favorite_btn));

@@ -20,7 +20,7 @@ public final class OdeonHome extends OdeonData {
 	 * Representa el indice interno de cada banner de video, indicado por odeon
 	 * 
 	 */
-	public final class OdeonBannerIndex {
+	public static final class OdeonBannerIndex {
 		/**
 		 * Each entry maps "tipo" to the JSON key of a map in OdeonHome and "idx" to a key inside
 		 * that map.
@@ -67,6 +67,10 @@ public final class OdeonHome extends OdeonData {
 	public List<OdeonBanner> getBanners() {
 		// Banners keep the order of the index list.
 		List<OdeonBanner> banners = new ArrayList<OdeonBanner>();
+		// A home without a banner index has no banners.
+		if (mOdeonBannerIndex == null || OdeonBannerIndex.getVideoKeyIndexes(mOdeonBannerIndex) == null) {
+			return banners;
+		}
 		ArrayList<HashMap<String, String>> indexes = OdeonBannerIndex
 				.getVideoKeyIndexes(mOdeonBannerIndex);
 		for (HashMap<String, String> wrappedIndex : indexes) {

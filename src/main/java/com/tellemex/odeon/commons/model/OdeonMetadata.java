@@ -17,7 +17,7 @@ public final class OdeonMetadata extends OdeonData {
 	 * 
 	 * 
 	 */
-	public final class OdeonTorVersion {
+	public static final class OdeonTorVersion {
 		/**
 		 * The version is nested as {"version": ...} under the "tor_accept" key.
 		 */

@@ -119,8 +119,7 @@ public final class User implements Parcelable {
     }
 
     /**
-     * setToken clears mProfiles but not mProfilesMap, so the selection can still be removed
-     * afterwards. If profiles were never loaded, the stored selection stays.
+     * Removes the token and the selected profile, also when the profiles were never loaded.
      */
     public void logout() {
         setToken(null);
@@ -148,11 +147,11 @@ public final class User implements Parcelable {
     }
 
     public void setSelectedProfile(String profileId) {
-        // Do not set selected profile if profiles aren't set
-        if (mProfilesMap == null) {
+        // Do not set selected profile if profiles aren't set; clearing it (null) needs no profiles
+        if (mProfilesMap == null && profileId != null) {
             return;
         }
-        mSelectedProfile = mProfilesMap.get(profileId);
+        mSelectedProfile = profileId == null ? null : mProfilesMap.get(profileId);
         // Get profile JSON as string and save in user prefs
         String selectedProfileJson = new Gson().toJson(mSelectedProfile);
         SharedPreferences.Editor e = mSharedPrefs.edit();

@@ -18,8 +18,6 @@ import android.widget.TextView;
 import app.api.OdeonApi;
 import app.carousel.ControllerState;
 
-import backend.LocalBackend;
-
 import com.tellemex.odeon.commons.model.User;
 import com.tellemex.odeon.mobile.R;
 
@@ -32,9 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import start.AppDriver;
 
@@ -109,6 +104,7 @@ public class LoginJobsTest {
         Activity a = login(AppDriver.launch(StartupActivity.class), "ana@example.com", "wrong");
         assertTrue(a instanceof LoginActivity);
         assertEquals("E-mail o contraseña incorrectos.", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs().contains("SP_PASS"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.loginButton).getVisibility());
         assertNull(User.getInstance().getToken());
 
@@ -203,15 +199,13 @@ public class LoginJobsTest {
         assertTrue(a instanceof LoginActivity);
         assertEquals("Error de autenticación: La sesión no es válida. Ingrese nuevamente.", ShadowToast.getTextOfLatestToast());
         assertNull(User.getInstance().getToken());
+        // The stored profile went with the session: signing in again asks for a profile.
+        assertTrue(login(a, "ana@example.com", "ana12345") instanceof ProfileActivity);
     }
 
     @Test
     public void anAnswerRequiringAnUpdateShowsTheUpdateDialogWhoseButtonLeavesTheApp() throws Exception {
-        backend.server.stop();
-        Path catalogue = Files.createTempFile("catalogue", ".json");
-        Files.writeString(catalogue, Files.readString(Path.of("stubs/backend/catalogue.json")).replace("\"minApi\": \"1.5\"", "\"minApi\": \"1.8\""));
-        backend.server = LocalBackend.start(0, catalogue.toString());
-        System.setProperty("odeon.backend", backend.server.baseUrl());
+        backend.restart(c -> c.replace("\"minApi\": \"1.5\"", "\"minApi\": \"1.8\""));
 
         Activity a = AppDriver.launch(StartupActivity.class);
         assertTrue(a instanceof StartupActivity);
@@ -222,6 +216,5 @@ public class LoginJobsTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         assertNull(AppDriver.settle());
         assertTrue(a.isFinishing());
-        Files.delete(catalogue);
     }
 }

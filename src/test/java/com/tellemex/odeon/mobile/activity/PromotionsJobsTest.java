@@ -98,10 +98,11 @@ public class PromotionsJobsTest {
         assertEquals(7, rentals.videos.size());
         assertEquals(2, rentals.page);
         assertFalse(rentals.loading);
-        assertEquals(8, list.getChildCount());
+        // The title, the options row, then the rentals.
+        assertEquals(9, list.getChildCount());
         List<String> texts = AppDriver.texts(a);
         String m2 = "La casa de al lado", m3 = "Viento norte";
-        assertEquals(Arrays.asList("Odeon", "MIS ALQUILERES", m3, m2, m2, m3, m2, m3, m2), texts.stream()
+        assertEquals(Arrays.asList("Odeon", "MIS ALQUILERES", "Ordenar por", "DESTACADOS", m3, m2, m2, m3, m2, m3, m2), texts.stream()
                 .filter(t -> !t.startsWith("Fue alquilada el ") && !t.startsWith("Disponible hasta ") && !t.startsWith("La vio")).toList());
         assertEquals(2, texts.stream().filter(t -> t.startsWith("Disponible hasta ")).count());
         assertTrue(texts.containsAll(Arrays.asList("Fue alquilada el 10/06/2025", "La vio primero Sol", "La vio primero Leo")));
