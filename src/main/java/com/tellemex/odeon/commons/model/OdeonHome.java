@@ -67,12 +67,12 @@ public final class OdeonHome extends OdeonData {
 	public List<OdeonBanner> getBanners() {
 		// Banners keep the order of the index list.
 		List<OdeonBanner> banners = new ArrayList<OdeonBanner>();
+		ArrayList<HashMap<String, String>> indexes = mOdeonBannerIndex == null ? null : OdeonBannerIndex
+				.getVideoKeyIndexes(mOdeonBannerIndex);
 		// A home without a banner index has no banners.
-		if (mOdeonBannerIndex == null || OdeonBannerIndex.getVideoKeyIndexes(mOdeonBannerIndex) == null) {
+		if (indexes == null) {
 			return banners;
 		}
-		ArrayList<HashMap<String, String>> indexes = OdeonBannerIndex
-				.getVideoKeyIndexes(mOdeonBannerIndex);
 		for (HashMap<String, String> wrappedIndex : indexes) {
 			try {
 				// Obtiene el tipo de map segun el tag definido por el servidor
