@@ -16,10 +16,10 @@ public final class JsonArrayApiRequest extends t2.j_2 {
 
     @Override
     public final Map h() {
-        Map exh = Collections.emptyMap();
+        Map headers = Collections.emptyMap();
         helper.getClass();
-        ApiHelper.applyHeaders(exh);
-        return exh;
+        ApiHelper.applyHeaders(headers);
+        return headers;
     }
 
     @Override

@@ -43,12 +43,11 @@ public final class OdeonApi implements Parcelable {
             url = "https:".concat(url);
         }
 
-        int image_width = imageWidth;
         ImageOptions options = new ImageOptions();
         options.path = null;
         options.mode = 0;
         options.format = null;
-        options.width = image_width;
+        options.width = imageWidth;
         options.baseUrl = url;
         return options;
     }
@@ -114,7 +113,7 @@ public final class OdeonApi implements Parcelable {
         requestQueue.add(req);
     }
 
-    public static void fetchProduct(String type, String pid, ApiCallback cbFn) {
+    public static void fetchProduct(String type, String pid, ApiCallback callback) {
         StringBuilder url = new StringBuilder();
         url.append("https://play.streaming.example/api/v1.7/");
         url.append(type);
@@ -125,8 +124,8 @@ public final class OdeonApi implements Parcelable {
 
         String token = User.getInstance().getToken();
         ElementHandler localError = errorListener;
-        ResponseForwarder localResponse = new ResponseForwarder(cbFn, 1);
-        ErrorHandler localError2 = new ErrorHandler(21, cbFn, localError);
+        ResponseForwarder localResponse = new ResponseForwarder(callback, 1);
+        ErrorHandler localError2 = new ErrorHandler(21, callback, localError);
 
         BearerRequest request = new BearerRequest(0, url.toString(), null, localResponse, localError2);
         request.token = token;
@@ -137,9 +136,9 @@ public final class OdeonApi implements Parcelable {
     public static void fetchPlayerToken(String type, String pid, ApiCallback callback) {
         String token = User.getInstance().getToken();
 
-        StringBuilder ruResponse = new StringBuilder();
-        ruResponse.append(getPlayerUrl()).append("/?i=").append(pid).append("&p=").append(getProfileId()).append("&s=").append(type).append("&t=").append(token);
-        Endpoint endpoint = new Endpoint(0, ruResponse.toString());
+        StringBuilder url = new StringBuilder();
+        url.append(getPlayerUrl()).append("/?i=").append(pid).append("&p=").append(getProfileId()).append("&s=").append(type).append("&t=").append(token);
+        Endpoint endpoint = new Endpoint(0, url.toString());
 
         String profileId = getProfileId();
         SignedRequest request = new SignedRequest(endpoint, null, callback);
@@ -158,10 +157,9 @@ public final class OdeonApi implements Parcelable {
         B0.f_2 loader = imageLoader;
 
         o3.a_2.z();
-        NetworkImageView localTarget = target;
-        localTarget.mUrl = url;
-        localTarget.mImageLoader = loader;
-        localTarget.loadImageIfNecessary(false);
+        target.mUrl = url;
+        target.mImageLoader = loader;
+        target.loadImageIfNecessary(false);
     }
 
     /**
@@ -207,7 +205,7 @@ public final class OdeonApi implements Parcelable {
             jsonBody.put("esAdulto", isAdult);
             jsonBody.put("mode", "mobile");
             jsonBody.put("token", clientToken);
-        } catch (JSONException localError) {
+        } catch (JSONException e) {
         }
 
         Endpoint endpoint = new Endpoint(1, "https://id.streaming.example/v1.5/auth/signup");
@@ -274,13 +272,12 @@ public final class OdeonApi implements Parcelable {
         url.append("/");
         url.append(token);
 
-        String token2 = User.getInstance().getToken();
         ElementHandler localError = errorListener;
         ResponseForwarder localResponse = new ResponseForwarder(callback, 1);
         ErrorHandler localError2 = new ErrorHandler(21, callback, localError);
 
         BearerRequest request = new BearerRequest(0, url.toString(), null, localResponse, localError2);
-        request.token = token2;
+        request.token = token;
 
         requestQueue.add(request);
     }
