@@ -64,7 +64,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContentInfo;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.tellemex.odeon.commons.model.OdeonHistory;
@@ -748,16 +747,16 @@ public final class TypedHolder
             case 10:
                 {
                     ActionClickListener toggle = (ActionClickListener) this.value;
-                    if (!((TvodRentFragment) toggle.fragment).isMyRoom) {
-                        ((ImageView) toggle.imageView).setImageResource(2131231428);
-                        ((TvodRentFragment) toggle.fragment).isMyRoom = true;
+                    if (!toggle.fragment.isMyRoom) {
+                        toggle.imageView.setImageResource(2131231428);
+                        toggle.fragment.isMyRoom = true;
                     } else {
-                        ((ImageView) toggle.imageView).setImageResource(2131231427);
-                        ((TvodRentFragment) toggle.fragment).isMyRoom = false;
+                        toggle.imageView.setImageResource(2131231427);
+                        toggle.fragment.isMyRoom = false;
                     }
                     Toast.makeText(AppController.instance,
                             new StringBuilder("Esta producción ")
-                            .append(((TvodRentFragment) toggle.fragment).isMyRoom ? " agregó a" : "sacó de")
+                            .append(toggle.fragment.isMyRoom ? " agregó a" : "sacó de")
                             .append(" su sala.").toString(),
                             Toast.LENGTH_LONG).show();
                     return;

@@ -20,7 +20,6 @@ import audio.AudioRenderer;
 import app.browse.ui.ClickHandler2;
 import app.browse.ui.HomeFragment;
 import app.browse.ui.MediaActionListener;
-import app.browse.ui.TvodRentFragment;
 import app.browse.ui.VideoDetailsFragment2;
 import app.browse.ui.ActionClickListener;
 import app.ui.BackStackEntry;
@@ -79,7 +78,6 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.SparseArray;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -217,17 +215,17 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
             case 11: {
                 ActionClickListener listener = (ActionClickListener) this.payload;
                 // The icon is switched to match the new value of isComplete.
-                if (!((TvodRentFragment) listener.fragment).isComplete) {
-                    ((ImageView) listener.imageView).setImageResource(2131231505);
-                    ((TvodRentFragment) listener.fragment).isComplete = true;
+                if (!listener.fragment.isComplete) {
+                    listener.imageView.setImageResource(2131231505);
+                    listener.fragment.isComplete = true;
                 } else {
-                    ((ImageView) listener.imageView).setImageResource(2131231506);
-                    ((TvodRentFragment) listener.fragment).isComplete = false;
+                    listener.imageView.setImageResource(2131231506);
+                    listener.fragment.isComplete = false;
                 }
                 // Built after the toggle, so the message reports the new state.
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("Esta producción se marcó como ");
-                sb2.append(((TvodRentFragment) listener.fragment).isComplete ? "" : "no");
+                sb2.append(listener.fragment.isComplete ? "" : "no");
                 sb2.append(" vista.");
                 Toast.makeText(AppController.appContext, sb2.toString(), Toast.LENGTH_LONG).show();
                 return;
