@@ -71,7 +71,7 @@ import app.cast.CastButtonHelper;
 
 import theme.ThemeColors;
 
-import app.util.PositionResolver;
+import app.util.ShareMenu;
 
 import app.video.VideoFragmentFactory;
 
@@ -442,6 +442,6 @@ OnGenreSelectedListener {
         CastButtonHelper.setUpMediaRouteButton(AppController.appContext, menu, 2131362686);
         // The share link has the form <base>/<source>/produccion/<sid>.
         Uri uri = Uri.parse("https://www.videos.example/" + this.source + "/produccion/" + this.sid);
-        PositionResolver.setShareUrl(AppController.appContext, menu, uri.toString());
+        ShareMenu.setShareUrl(AppController.appContext, menu, uri.toString());
     }
 }

@@ -9,7 +9,7 @@ import app.api.OdeonApi;
 import app.images.ImageOptions;
 import app.listener.OnVideoSelectedListener;
 import app.ui2.BaseActivity;
-import app.util.PositionResolver;
+import app.util.ShareMenu;
 import app.widget.OnGenreSelectedListener;
 
 import android.content.IntentFilter;
@@ -238,7 +238,7 @@ public abstract class VideoDetailsFragment extends androidx.fragment.app.Fragmen
         inflater.inflate(R.menu.video_details_menu, menu);
         app.cast.CastButtonHelper.setUpMediaRouteButton(i().getApplicationContext(), menu, R.id.castMenuItem);
         // The share link path is built as source, then "produccion", then sid.
-        PositionResolver.setShareUrl(i().getApplicationContext(), menu, Uri.parse("https://stream.example/"
+        ShareMenu.setShareUrl(i().getApplicationContext(), menu, Uri.parse("https://stream.example/"
                 + source + "/produccion/" + sid).toString());
     }
 }

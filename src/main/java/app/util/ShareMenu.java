@@ -11,7 +11,7 @@ import com.tellemex.odeon.mobile.R;
  * Sets up the share entry of a details menu: it offers the video's link as plain text to the apps
  * that can send it.
  */
-public final class PositionResolver {
+public final class ShareMenu {
     public static void setShareUrl(Context context, Menu menu, String url) {
         MenuItem item = menu.findItem(R.id.share_menu_item);
         if (item != null) {
