@@ -138,9 +138,9 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
         ((AnalyticsClient) this.payload).getScheduler().runLater(new LogEventTask(this, appId, eventName, params));
     }
 
-    public MultiPurposeHandler(Object obj, int i) {
-        this.kind = i;
-        this.payload = obj;
+    public MultiPurposeHandler(Object payload, int kind) {
+        this.kind = kind;
+        this.payload = payload;
     }
 
     public HeaderSet newBuilder() {
@@ -170,13 +170,13 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
     }
 
     @Override
-    public void onSuccess(JSONObject jSONObject) {
+    public void onSuccess(JSONObject response) {
         // Kind 9 stores history, kind 10 follows a rental, and kind 11 and the default toggle a
         // flag and report its new state.
         switch (this.kind) {
             case 9: {
                 HomeFragment homeFragment = (HomeFragment) this.payload;
-                homeFragment.history = new GsonBuilder().create().fromJson(jSONObject.toString(), OdeonHistory.class);
+                homeFragment.history = new GsonBuilder().create().fromJson(response.toString(), OdeonHistory.class);
                 // Before home data is loaded, the history is only stored.
                 if (homeFragment.home != null) {
                     homeFragment.refreshContent();
@@ -488,13 +488,13 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
 
     public Settings parseSettings(JSONObject json) throws JSONException {
         // getInt throws JSONException when settings_version is missing.
-        int i = json.getInt("settings_version");
+        int version = json.getInt("settings_version");
         SettingsParser parser;
         // Only version 3 gets the versioned parser; any other version is logged and parsed with
         // default values.
-        if (i != 3) {
+        if (version != 3) {
             Log.e("FirebaseCrashlytics",
-                    "Could not determine SettingsJsonTransform for settings version " + i
+                    "Could not determine SettingsJsonTransform for settings version " + version
                     + ". Using default settings values.", null);
             parser = new DefaultSettingsParser(7);
         } else {
@@ -552,9 +552,9 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
     /**
      * Kinds not listed get a HashSet, which getSnapshot expects.
      */
-    public MultiPurposeHandler(int i) {
-        this.kind = i;
-        switch (i) {
+    public MultiPurposeHandler(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 2:
                 this.payload = new EnumMap(ConsentType.class);
                 return;
@@ -626,9 +626,9 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
      */
     public void parseHeaders(List list) {
         for (int i = 0; i < list.size(); i++) {
-            String str = (String) list.get(i);
+            String line = (String) list.get(i);
             String separator = Util.DEVICE;
-            String[] split = str.split(":\\s?", 2);
+            String[] split = line.split(":\\s?", 2);
             if (split.length == 2) {
                 putHeader(split[0], split[1]);
             }
@@ -666,8 +666,8 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
     /**
      * Leaves payload null; flag is not stored.
      */
-    public MultiPurposeHandler(int i, boolean flag) {
-        this.kind = i;
+    public MultiPurposeHandler(int kind, boolean flag) {
+        this.kind = kind;
     }
 
     public MultiPurposeHandler(Context context, Uri uri) {
