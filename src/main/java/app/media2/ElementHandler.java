@@ -1330,13 +1330,13 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    /**
-    * This instance is registered with msg's measurement listeners during construction, so msg's
-    * target must be an l0_2.
+    * This instance is registered with sdkHandler's measurement listeners during construction, so
+    * sdkHandler's target must be an l0_2.
     */
-   public ElementHandler(ElementHandler msg, o2.e listener) {
+   public ElementHandler(ElementHandler sdkHandler, o2.e listener) {
       this.kind = 12;
       this.target = listener;
-      msg.addMeasurementListener(new r4.b_2(this));
+      sdkHandler.addMeasurementListener(new r4.b_2(this));
    }
 
    public ElementHandler() {

@@ -17,9 +17,9 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
 
     public final Object target;
 
-    public DialogClickHandler(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DialogClickHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

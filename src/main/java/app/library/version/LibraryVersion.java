@@ -7,11 +7,11 @@ public final class LibraryVersion {
     public final String libraryName;
     public final String version;
 
-    public LibraryVersion(String str, String str2) {
-        this.libraryName = str;
+    public LibraryVersion(String libraryName, String version) {
+        this.libraryName = libraryName;
         // version is required; a null fails at construction with "Null version".
-        if (str2 != null) {
-            this.version = str2;
+        if (version != null) {
+            this.version = version;
             return;
         }
         throw new NullPointerException("Null version");
