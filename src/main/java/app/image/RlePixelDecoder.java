@@ -43,7 +43,7 @@ public final class RlePixelDecoder {
      */
     public final void decodeRuns(BitReader data, boolean topField, Rect region, int[] output) {
         int rowSize = region.width();
-        int maxRunLength = region.height();
+        int rowCount = region.height();
 
         int y = topField ? 0 : 1;
         int x = y * rowSize;
@@ -100,7 +100,7 @@ public final class RlePixelDecoder {
 
             y += 2;
 
-            if (y >= maxRunLength) {
+            if (y >= rowCount) {
                 break;
             }
 
