@@ -177,7 +177,7 @@ public abstract class PlaybackUtils {
      */
     public static void tintProgressBar(Context context, ProgressBar progressBar) {
         if (progressBar.isIndeterminate()) {
-            int color = A1_2.m(context, isNightMode(context) ? 2131100722 : 2131100721);
+            int color = A1_2.m(context, isLightTheme(context) ? 2131100722 : 2131100721);
             progressBar.getIndeterminateDrawable().setColorFilter(color, PorterDuff.Mode.SRC_IN);
         }
     }
@@ -390,18 +390,18 @@ public abstract class PlaybackUtils {
             int index = 0;
     
             String inner;
-            int offset;
-            for(offset = 0; index < current.length(); ++index) {
+            int depth;
+            for(depth = 0; index < current.length(); ++index) {
                 char ch = current.charAt(index);
                 if (index == 0 && ch != '(') {
                     return false;
                 }
     
                 if (ch == '(') {
-                    ++offset;
+                    ++depth;
                 } else if (ch == ')') {
-                    --offset;
-                    if (offset == 0 && index != current.length() - 1) {
+                    --depth;
+                    if (depth == 0 && index != current.length() - 1) {
                         return false;
                     }
                 }
@@ -409,7 +409,7 @@ public abstract class PlaybackUtils {
 
             // A zero depth here also means the last character is ')', so cutting one character
             // from each end removes the pair.
-            if(offset == 0) {
+            if(depth == 0) {
                 inner = current.substring(1, current.length() - 1);
                 Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String…ing(startIndex, endIndex)");
                 int startIndex=0;
@@ -532,7 +532,7 @@ public abstract class PlaybackUtils {
         return ColorTools.calculateContrast(-1, resolveColorAttr(context, com.tellemex.odeon.mobile.R.attr.colorPrimary)) >= 3.0 ? -1 : 0xDE000000;
     }
     public static int getThemeStyle(Context context) {
-        return isNightMode(context) ?
+        return isLightTheme(context) ?
              ( getContrastColor(context)==0xDE000000 ? 2132017900 : 2132017901) :
              ( getContrastColor(context)==0xDE000000 ? 2132017902 : 2132017899);
     }
@@ -561,7 +561,7 @@ public abstract class PlaybackUtils {
         return styleRes;
     }
 
-    public static boolean isNightMode(Context context){
+    public static boolean isLightTheme(Context context){
         TypedValue result = new TypedValue();
         // Needs the attribute to resolve and hold a non-zero value.
         return context.getTheme().resolveAttribute(com.tellemex.odeon.mobile.R.attr.isLightTheme,result,true) && result.data!=0;
@@ -569,7 +569,7 @@ public abstract class PlaybackUtils {
     public static Drawable getAttrDrawable(Context context, int resId){
         TypedArray styledAttributes = context.obtainStyledAttributes(new int[]{resId});
         Drawable drawable = DrawableTint.wrap(A1_2.getDrawable(context,styledAttributes.getResourceId(0, 0)));
-        if (isNightMode(context)) {
+        if (isLightTheme(context)) {
             DrawableTint.setTint(drawable,A1_2.m(context,2131100730));
         }
         // Recycled only after the resource id has been read, since the array may not be used after
