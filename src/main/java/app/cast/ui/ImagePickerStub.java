@@ -34,11 +34,11 @@ public final class ImagePickerStub extends BinderStub implements ImagePicker {
     }
 
     @Override
-    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel reply) {
+    public final boolean dispatchTransaction(int code, Parcel parcel, Parcel reply) {
         ImageSelector selector = this.delegate;
         // Code 1 reads the metadata, then an int type. The order must match the caller's write
         // order.
-        if (i == 1) {
+        if (code == 1) {
             ImageMetadata metadata = (ImageMetadata) B_2.a(parcel, ImageMetadata.CREATOR);
             int readInt = parcel.readInt();
             B_2.b(parcel);
@@ -54,16 +54,16 @@ public final class ImagePickerStub extends BinderStub implements ImagePicker {
                 reply.writeInt(1);
                 image.writeToParcel(reply, 1);
             }
-        } else if (i == 2) {
+        } else if (code == 2) {
             RemoteObjectHandle imagePicker = getImagePicker();
             reply.writeNoException();
             B_2.d(reply, imagePicker);
         } else {
             // Code 3 reads nothing and replies with a fixed int.
-            if (i == 3) {
+            if (code == 3) {
                 reply.writeNoException();
                 reply.writeInt(12451000);
-            } else if (i != 4) {
+            } else if (code != 4) {
                 return false;
             } else {
                 // Code 4 works like code 1 but takes the type from the hints parcel.
