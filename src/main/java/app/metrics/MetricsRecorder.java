@@ -60,7 +60,7 @@ public final class MetricsRecorder {
     public TrackFormat audioFormat;
     public TrackFormat textFormat;
 
-    public PlaybackError player;
+    public PlaybackError playbackError;
 
     public MetricsRecorder(Context context, PlaybackSession session) {
         appContext = context.getApplicationContext();
