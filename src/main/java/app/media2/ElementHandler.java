@@ -430,7 +430,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    public void onAuthError(String message) {
       User.getInstance().logout();
       StartupActivity activity = (StartupActivity) this.target;
-      Toast.makeText(activity.getApplicationContext(), "Error de autenticación: " + message, 1).show();
+      Toast.makeText(activity.getApplicationContext(), "Error de autenticación: " + message, Toast.LENGTH_LONG).show();
       Intent intent = new Intent(activity.getApplicationContext(), LoginActivity.class);
       // 872415232 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP.
       // NEW_TASK is required because the start goes through the application context.
@@ -679,7 +679,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
             return;
          case 18: {
             error.getMessage();
-            Toast.makeText(((TorsActivity) ((ErrorHandler) this.target).host).getApplicationContext(), "Error trayendo los tocs desde la web.", 1).show();
+            Toast.makeText(((TorsActivity) ((ErrorHandler) this.target).host).getApplicationContext(), "Error trayendo los tocs desde la web.", Toast.LENGTH_LONG).show();
             return;
          }
          case 19: {
@@ -759,8 +759,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    public void g(z4.q_2 handler) {
       // Until this runs target holds no handler, and s() drops every event.
       this.target = handler;
-      // Level 3 is Log.DEBUG.
-      if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+      if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
          Log.d("FirebaseCrashlytics", "Registered Firebase Analytics event receiver for breadcrumbs", null);
       }
    }
@@ -771,7 +770,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
          case 24: {
             LoginActivity activity = (LoginActivity) this.target;
             String text = message == null ? activity.getString(2131951735) : message;
-            Toast.makeText(activity.getApplicationContext(), text, 0).show();
+            Toast.makeText(activity.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
             User.getInstance().logout();
             activity.setLoading(false);
             return;
@@ -779,7 +778,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
          case 25: {
             RegisterActivity activity = (RegisterActivity) this.target;
             String text = message == null ? activity.getString(2131951735) : message;
-            Toast.makeText(activity.getApplicationContext(), text, 0).show();
+            Toast.makeText(activity.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
             activity.setLoading(false);
             return;
          }
@@ -791,7 +790,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
 
             // "MustUpdateApp" never appears as a toast.
             if (!message.equals("MustUpdateApp")) {
-               Toast.makeText(adapter.host, message, 0).show();
+               Toast.makeText(adapter.host, message, Toast.LENGTH_SHORT).show();
             }
 
             // loaded is cleared on both the failure and success paths.
@@ -850,8 +849,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
                   activity.startActivity(intent);
                } else if (selectedProfile != null && !selectedProfile.hasPin()) {
                   Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
-                  // 268435456 is FLAG_ACTIVITY_NEW_TASK.
-                  intent.addFlags(268435456);
+                  intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                   activity.startActivity(intent);
                   activity.finish();
                } else {
@@ -861,14 +859,14 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
                }
             } catch (Exception exception) {
                exception.printStackTrace();
-               Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131951735), 0).show();
+               Toast.makeText(activity.getApplicationContext(), activity.getResources().getString(2131951735), Toast.LENGTH_SHORT).show();
             }
 
             return;
          }
          case 25: {
             RegisterActivity activity = (RegisterActivity) this.target;
-            Toast.makeText(activity.getApplicationContext(), activity.getString(2131952084), 1).show();
+            Toast.makeText(activity.getApplicationContext(), activity.getString(2131952084), Toast.LENGTH_LONG).show();
             activity.setLoading(false);
             activity.finish();
             return;

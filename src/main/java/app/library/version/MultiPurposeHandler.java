@@ -510,14 +510,13 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
     public JSONObject readCachedSettings() {
         FileInputStream fileInputStream;
         FileInputStream openedStream = null;
-        // Level 3 is Log.DEBUG and 2 is Log.VERBOSE.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
         try {
             File file = (File) this.payload;
             if (!file.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
                 FileUtil.closeQuietly(openedStream, "Error while closing settings cache file.");
