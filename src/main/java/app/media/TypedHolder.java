@@ -543,8 +543,7 @@ public final class TypedHolder
             currentSettings.G.b(true);
             ActivityManager.RunningAppProcessInfo info = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(info);
-            // importance 100 means the process is in the foreground
-            if (info.importance == 100) {
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 measurement.EventLog logger = service.log;
                 MeasurementService.checkInitialized(logger);
                 logger.verbose.log("Detected application was in foreground");
@@ -591,7 +590,7 @@ public final class TypedHolder
         int rtl = 0;
         if (canSwipe) {
             WeakHashMap animators = ViewCompat.animators;
-            if (view.getLayoutDirection() == 1) {
+            if (view.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 rtl = 1;
             }
             int direction = behavior.d;
@@ -661,8 +660,8 @@ public final class TypedHolder
                 {
                     TvodRentFragment fragment = (TvodRentFragment) this.value;
                     fragment.o(2131952110);
-                    fragment.progressBar.setVisibility(8);
-                    fragment.buttonContainer.setVisibility(0);
+                    fragment.progressBar.setVisibility(View.GONE);
+                    fragment.buttonContainer.setVisibility(View.VISIBLE);
                     // k() is checked before the toast so no toast is built without it.
                     if (fragment.k() != null) {
                         Toast.makeText(fragment.k(), 2131952110, Toast.LENGTH_LONG).show();
@@ -728,19 +727,19 @@ public final class TypedHolder
                     try {
                         response = new GsonBuilder().create().fromJson(result.toString(), RentDataResponse.class);
                     } catch (JsonIOException e) {
-                        fragment.progressBar.setVisibility(8);
-                        fragment.buttonContainer.setVisibility(0);
+                        fragment.progressBar.setVisibility(View.GONE);
+                        fragment.buttonContainer.setVisibility(View.VISIBLE);
                         return;
                     } catch (Exception e) {
-                        fragment.progressBar.setVisibility(8);
-                        fragment.buttonContainer.setVisibility(0);
+                        fragment.progressBar.setVisibility(View.GONE);
+                        fragment.buttonContainer.setVisibility(View.VISIBLE);
                         return;
                     }
                     try {
                         fragment.openPaymentUrl(response.getUrl());
                     } catch (Exception e) {
-                        fragment.progressBar.setVisibility(8);
-                        fragment.buttonContainer.setVisibility(0);
+                        fragment.progressBar.setVisibility(View.GONE);
+                        fragment.buttonContainer.setVisibility(View.VISIBLE);
                     }
                     return;
                 }
