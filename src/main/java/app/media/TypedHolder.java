@@ -896,7 +896,6 @@ public final class TypedHolder
 
     @Override
     public void s(k_2 loadable, long elapsedMs, long durationMs, int retryCount) {
-        int currentKind = this.kind;
     }
 
     @Override
@@ -946,7 +945,6 @@ public final class TypedHolder
 
     @Override
     public void onTaskSuccess(Object result) {
-        Void unused = (Void) result;
         ((D3.i_2) ((Z4.c_2) this.value).w).a.l();
     }
 
@@ -1005,6 +1003,6 @@ public final class TypedHolder
     public TypedHolder(ContentInfo value) {
         this.kind = 29;
         value.getClass();
-        this.value = (ContentInfo) value;
+        this.value = value;
     }
 }

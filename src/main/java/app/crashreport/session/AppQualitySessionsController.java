@@ -31,12 +31,12 @@ public final class AppQualitySessionsController {
       if (!Objects.equals(store.sessionId, sessionId)) {
         FileStore fileStore = store.fileStore;
         FileMatcher filter = SessionIdStore.SESSION_FILTER;
-        File sessionDir = new File((File)fileStore.sessionsDir, sessionId);
+        File sessionDir = new File(fileStore.sessionsDir, sessionId);
         // Creates the session directory when it does not exist yet.
         sessionDir.mkdirs();
         List files = FileStore.toList(sessionDir.listFiles(filter));
         if (files.isEmpty()) {
-          Log.w("FirebaseCrashlytics", "Unable to read App Quality Sessions session id.", (Throwable)null);
+          Log.w("FirebaseCrashlytics", "Unable to read App Quality Sessions session id.", null);
           storedId = null;
         } else {
           // Takes the first file under FILE_ORDER and strips the four-character "aqs." prefix.

@@ -50,7 +50,7 @@ public final class ReportSenderTask implements TaskContinuation, ContentInfoBuil
 		// With no settings, returns an already completed task with a null result, so callers still
 		// get a task.
 		if (settings == null) {
-			Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", (Throwable)null);
+			Log.w("FirebaseCrashlytics", "Received null app settings, cannot send reports at crash time.", null);
 			task = TaskUtils.forResult(null);
 		} else {
 			CrashController controller = ((CrashTask)this.builder).controller;

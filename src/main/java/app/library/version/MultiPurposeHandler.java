@@ -594,7 +594,7 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
     public MultiPurposeHandler(FileStore fileStore) {
         this.kind = 22;
         // Kind 22. The file need not exist yet; readCachedSettings treats its absence as no cache.
-        this.payload = new File((File) fileStore.filesDir, "com.crashlytics.settings.json");
+        this.payload = new File(fileStore.filesDir, "com.crashlytics.settings.json");
     }
 
     /**
