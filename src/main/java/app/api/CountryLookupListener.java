@@ -13,8 +13,8 @@ import org.json.JSONObject;
 public final class CountryLookupListener implements s2.k_2, ApiCallback {
     public final ResultCallback activityRef;
 
-    public CountryLookupListener(ResultCallback activity) {
-        this.activityRef = activity;
+    public CountryLookupListener(ResultCallback callback) {
+        this.activityRef = callback;
     }
 
     @Override
