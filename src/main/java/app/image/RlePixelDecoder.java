@@ -46,11 +46,11 @@ public final class RlePixelDecoder {
         int rowCount = region.height();
 
         int y = topField ? 0 : 1;
-        int x = y * rowSize;
+        int offset = y * rowSize;
 
         while (true) {
 
-            int x2 = 0;
+            int column = 0;
             while (true) {
 
                 int code = 0;
@@ -86,14 +86,14 @@ public final class RlePixelDecoder {
                     return;
                 }
                 // Runs are clipped to the space left in the row.
-                int span = Math.min(rl, rowSize - x2);
+                int span = Math.min(rl, rowSize - column);
                 if (span > 0) {
-                    int y2 = x + span;
-                    Arrays.fill(output, x, y2, palette[c]);
-                    x = y2;
-                    x2 += span;
+                    int end = offset + span;
+                    Arrays.fill(output, offset, end, palette[c]);
+                    offset = end;
+                    column += span;
                 }
-                if (x2 >= rowSize) {
+                if (column >= rowSize) {
                     break;
                 }
             }
@@ -104,7 +104,7 @@ public final class RlePixelDecoder {
                 break;
             }
 
-            x = y * rowSize;
+            offset = y * rowSize;
             // Each row's codes start on a byte boundary.
             data.byteAlign();
         }
