@@ -23,7 +23,6 @@ import actionmode.ContextMode;
 import app.api.BearerRequest;
 import app.api.OdeonApi;
 import app.api.ResponseForwarder;
-import app.carousel.CarouselHolder;
 import app.carousel.ResultCallback;
 import app.carousel.SelectClickListener;
 import app.cast.ui.CastAction;
@@ -72,9 +71,9 @@ public final class ClickHandler2 implements View.OnClickListener {
      */
     public final Object target;
 
-    public ClickHandler2(Object originalClickListener, int i) {
-        this.type = i;
-        this.target = originalClickListener;
+    public ClickHandler2(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -203,9 +202,9 @@ public final class ClickHandler2 implements View.OnClickListener {
                 }
             }
             case 5: {
-                androidx.appcompat.app.ActionBarDrawerToggle carouselHolder = (androidx.appcompat.app.ActionBarDrawerToggle) receiver;
-                if (carouselHolder.hasDrawer) {
-                    DrawerLayout drawerLayout = carouselHolder.drawerLayout;
+                androidx.appcompat.app.ActionBarDrawerToggle drawerToggle = (androidx.appcompat.app.ActionBarDrawerToggle) receiver;
+                if (drawerToggle.hasDrawer) {
+                    DrawerLayout drawerLayout = drawerToggle.drawerLayout;
                     int lockMode = drawerLayout.i(8388611);
                     View drawerView = drawerLayout.f(8388611);
                     boolean drawerOpen = drawerView != null ? drawerLayout.isOpen(drawerView) : false;
@@ -222,7 +221,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                     return;
                 }
                 // Without a drawer the click goes to the select listener, if one is set.
-                SelectClickListener selectClickListener = carouselHolder.selectListener;
+                SelectClickListener selectClickListener = drawerToggle.selectListener;
                 if (selectClickListener != null) {
                     selectClickListener.onClick(view);
                     return;
