@@ -93,9 +93,9 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
 
     public final Object target;
 
-    public ResultCallback(Object obj, int i2) {
-        this.type = i2;
-        this.target = obj;
+    public ResultCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
@@ -164,10 +164,10 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
     }
 
     @Override
-    public void e(Object fragmentViewModel) {
+    public void e(Object response) {
         switch (this.type) {
             case 8: {
-                String res = (String) fragmentViewModel;
+                String res = (String) response;
                 ErrorHandler errorHandler = (ErrorHandler) this.target;
                 errorHandler.getClass();
                 try {
@@ -190,7 +190,7 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
                 // For type 9 the target is another ResultCallback whose own target is
                 // RegisterActivity. The country list is stored first, then a follow-up request is
                 // queued that reports back to that same callback.
-                List countryInfoList = Arrays.asList((CountryInfo[]) new GsonBuilder().create().fromJson(((JSONArray) fragmentViewModel).toString(), CountryInfo[].class));
+                List countryInfoList = Arrays.asList((CountryInfo[]) new GsonBuilder().create().fromJson(((JSONArray) response).toString(), CountryInfo[].class));
                 RegisterActivity registerActivity = (RegisterActivity) registerCallback.target;
                 registerActivity.countries = countryInfoList;
                 OdeonApi odeonApi = OdeonApi.instance;
@@ -201,7 +201,7 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
                 return;
             }
             default:
-                ((ResultCallback) this.target).onSuccess((JSONObject) fragmentViewModel);
+                ((ResultCallback) this.target).onSuccess((JSONObject) response);
                 return;
         }
     }
