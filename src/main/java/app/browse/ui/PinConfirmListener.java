@@ -40,11 +40,11 @@ public final class PinConfirmListener implements DialogInterface.OnClickListener
      * kind == 0: profile PIN
      * kind == 1: cast tracks
      */
-    public PinConfirmListener(DialogFragment q, Object o1, Object o2, int o) {
-        kind = o;
-        fragment = q;
-        primary = o1;
-        secondary = o2;
+    public PinConfirmListener(DialogFragment fragment, Object primary, Object secondary, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override
