@@ -12,9 +12,9 @@ public final class CopyLinkClickListener implements DialogInterface.OnClickListe
     public final TvodRentFragment fragment;
     public final String link;
 
-    public CopyLinkClickListener(TvodRentFragment tvodRentFragment, String str) {
-        this.fragment = tvodRentFragment;
-        this.link = str;
+    public CopyLinkClickListener(TvodRentFragment fragment, String link) {
+        this.fragment = fragment;
+        this.link = link;
     }
 
     @Override

@@ -6,9 +6,9 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final int type;
     public final TvodRentFragment fragment;
 
-    public FragmentClickListener(TvodRentFragment tvodRentFragment, int i) {
-        this.type = i;
-        this.fragment = tvodRentFragment;
+    public FragmentClickListener(TvodRentFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
     }
 
     @Override
