@@ -16,9 +16,9 @@ public final class PanelLongClickListener implements android.view.View.OnLongCli
 
     public final CarouselHolder holder;
 
-    public PanelLongClickListener(CarouselHolder carouselViewHolder, int mode) {
+    public PanelLongClickListener(CarouselHolder holder, int mode) {
         this.mode = mode;
-        this.holder = carouselViewHolder;
+        this.holder = holder;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class SelectClickListener implements android.view.View.OnClickListe
 
     public final ControllerState state;
 
-    public SelectClickListener(ControllerState controllerState, int mode) {
+    public SelectClickListener(ControllerState state, int mode) {
         this.mode = mode;
-        this.state = controllerState;
+        this.state = state;
     }
 
     @Override
