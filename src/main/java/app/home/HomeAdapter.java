@@ -43,8 +43,8 @@ public final class HomeAdapter extends D_2 {
     public BannerPageListener pageListener;
     public H_2 fragmentManager;
     public Boolean listBound;
-    public HomeFragment videoAdapter;
-    public HomeFragment genreAdapter;
+    public HomeFragment videoListener;
+    public HomeFragment genreListener;
 
     @Override
     public int a() {
@@ -199,7 +199,7 @@ public final class HomeAdapter extends D_2 {
         }
         VideoListAdapter adapter = (VideoListAdapter) videoGrid.getAdapter();
         adapter.videos = videoList.getVideos();
-        adapter.ownerFragment = videoAdapter;
+        adapter.ownerFragment = videoListener;
         videoGrid.setAdapter(adapter);
     }
 
@@ -237,7 +237,7 @@ public final class HomeAdapter extends D_2 {
                 // attached.
                 v = new OdeonGenreListView(context);
                 LayoutInflater.from(v.getContext()).inflate(R.layout.genre_selector, (OdeonGenreListView)v, true);
-                ((OdeonGenreListView)v).setGenres(this.home.getGenres(), genreAdapter);
+                ((OdeonGenreListView)v).setGenres(this.home.getGenres(), genreListener);
                 break;
             case 2:
                 v = LayoutInflater.from(context).inflate(R.layout.home_featured_videos, parent, false);

@@ -156,8 +156,8 @@ public class HomeFragment extends Fragment
             HomeAdapter adapter = new HomeAdapter();
             // Every field is reset explicitly before being filled in below.
             adapter.context = null;
-            adapter.videoAdapter = null;
-            adapter.genreAdapter = null;
+            adapter.videoListener = null;
+            adapter.genreListener = null;
             adapter.titleView = null;
             adapter.home = null;
             adapter.videoList = null;
@@ -168,8 +168,8 @@ public class HomeFragment extends Fragment
             // The adapter keeps the application context rather than the activity.
             Context appContext = adapter.context = context.getApplicationContext();
             homeAdapter = adapter;
-            adapter.videoAdapter = this;
-            adapter.genreAdapter = this;
+            adapter.videoListener = this;
+            adapter.genreListener = this;
             OdeonHome home = this.home;
             OdeonHistory history = this.history;
             adapter.home = home;
