@@ -110,7 +110,7 @@ public final class CarouselHolder {
             ProfileItem clickedItem = (ProfileItem) clickedView.getTag(2131362275);
             holder.selectItem(clickedItem);
             clickedView.getContext();
-            holder.expandPanel();
+            holder.collapsePanel();
 
             boolean handled = false;
             if (holder.selectionTracker != null) {
@@ -302,7 +302,7 @@ public final class CarouselHolder {
      * saved on expand. It does nothing to the drawer when nothing is saved, but always resets the
      * arrow.
      */
-    public final void expandPanel() {
+    public final void collapsePanel() {
         ActivityController expansionState = this.expansionState;
         if (expansionState != null) {
             ItemSelectionListener itemSelectionListener = (ItemSelectionListener) expansionState.savedListener;

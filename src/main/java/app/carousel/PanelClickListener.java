@@ -68,7 +68,7 @@ public final class PanelClickListener implements android.view.View.OnClickListen
                     ItemSelectionListener itemSelectionListener = (ItemSelectionListener) expansionState.savedListener;
                     // A null saved listener, saved items and saved state together mean the list is
                     // collapsed, so this click expands it. If any of them is set, the click
-                    // collapses it through expandPanel.
+                    // collapses it through collapsePanel.
                     if (itemSelectionListener == null && ((List) expansionState.savedItems) == null && ((Bundle) expansionState.savedState) == null) {
                         // EXPANDIR NAVBAR
                         ArrayList arrayList = new ArrayList<>();
@@ -103,13 +103,13 @@ public final class PanelClickListener implements android.view.View.OnClickListen
                         ResultCallback resultCallback = holder3.callback;
                         ControllerState controllerState = (ControllerState) expansionState2.state;
                         // The original drawer state is saved only when nothing is saved yet.
-                        // expandPanel restores these values and then clears them.
+                        // collapsePanel restores these values and then clears them.
                         if ((ItemSelectionListener) expansionState2.savedListener == null && ((List) expansionState2.savedItems) == null && ((Bundle) expansionState2.savedState) == null) {
                             // Guardar estado actual
                             expansionState2.savedListener = controllerState.itemListener;
                             expansionState2.savedOptions = controllerState.options;
                             SelectionStore selectionStore = controllerState.adapter;
-                            // Every adapter extension writes into this one bundle. expandPanel
+                            // Every adapter extension writes into this one bundle. collapsePanel
                             // later hands the same bundle back to each extension.
                             Bundle savedState = new Bundle();
                             Iterator iterator = ((ValuesView) selectionStore.extensions.values()).iterator();
@@ -144,7 +144,7 @@ public final class PanelClickListener implements android.view.View.OnClickListen
                         }
 
                         // The footer and its shadow stay hidden while profiles are listed.
-                        // expandPanel makes them visible again.
+                        // collapsePanel makes them visible again.
                         View view3 = controllerState.stickyFooter;
                         if (view3 != null) {
                             view3.setVisibility(View.GONE);
@@ -160,7 +160,7 @@ public final class PanelClickListener implements android.view.View.OnClickListen
                         Reference arrowRef = ViewCompat.animate(view5).viewRef;
                         View view6 = (View) arrowRef.get();
                         if (view6 != null) {
-                            // A rotation of 180 degrees marks the expanded state. expandPanel
+                            // A rotation of 180 degrees marks the expanded state. collapsePanel
                             // turns the arrow back to 0.
                             view6.animate().rotation(180.0f);
                         }
@@ -171,7 +171,7 @@ public final class PanelClickListener implements android.view.View.OnClickListen
                         holder3.expanded = true;
                     } else {
                         // COLAPSAR NAVBAR
-                        holder3.expandPanel();
+                        holder3.collapsePanel();
                         holder3.expanded = false;
                     }
                 }

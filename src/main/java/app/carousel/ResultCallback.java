@@ -220,7 +220,7 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
             if (v != null && v.getContext() != null) {
                 v.getContext();
                 // The expanded list is collapsed only when the clicked view has a context.
-                holder.expandPanel();
+                holder.collapsePanel();
             }
         }
 
