@@ -46,7 +46,7 @@ import java.util.List;
 public final class BrowseAdapter extends D_2 {
   public List sortItems;
   public Boolean gridView;
-  public Boolean hasTvod;
+  public Boolean skipNextSelection;
   public String title;
   public String category, subcategory;
   public boolean canLoadMore, loading;
@@ -57,7 +57,7 @@ public final class BrowseAdapter extends D_2 {
   public ImageOptions imageParams;
   public Point screenSize;
   public q_2 savedSpanLookup;
-  public SearchResultsFragment filterListener;
+  public SearchResultsFragment ownerFragment;
 
   // Sections: 0 title header, 1 video items, 2 loading footer, 3 empty view, 4 sort selector.
   public final boolean hasSection(int section) {

@@ -47,10 +47,10 @@ import app.ui.ViewBinder;
 public final class RentalsAdapter extends D_2 {
     public ArrayList videos;
     public List optionList;
-    public VideoListFragment footerHolder;
+    public VideoListFragment ownerFragment;
     public String emptyMessage;
     public HostActivity host;
-    public ImageOptions imageLoader;
+    public ImageOptions imageOptions;
     public boolean loading;
     public boolean loaded;
     public String contentId;
@@ -127,9 +127,9 @@ public final class RentalsAdapter extends D_2 {
         VideoHolder absViewHolder = null;
         // Image options are rebuilt whenever a holder is created, and all later binds share them.
         Point screenSize = AppController.getPosterSize(host);
-        this.imageLoader = OdeonApi.buildImageInfo();
-        this.imageLoader.mode = 2;
-        this.imageLoader.width = screenSize.x;
+        this.imageOptions = OdeonApi.buildImageInfo();
+        this.imageOptions.mode = 2;
+        this.imageOptions.width = screenSize.x;
 
         switch (viewType) {
             case 0:
@@ -198,8 +198,8 @@ public final class RentalsAdapter extends D_2 {
                 // present is rental 1.
                 int videoPosition = position - (hasSection(0) ? 1 : 0) - (hasSection(4) ? 1 : 0);
                 video = (OdeonVideo) this.videos.get(videoPosition);
-                this.imageLoader.path = video.getCoverImageId();
-                OdeonApi.instance.loadImage(this.imageLoader, coverImage);
+                this.imageOptions.path = video.getCoverImageId();
+                OdeonApi.instance.loadImage(this.imageOptions, coverImage);
                 ViewBinder vb = new ViewBinder();
                 vb.root = v;
                 vb.target = v;

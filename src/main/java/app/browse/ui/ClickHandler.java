@@ -184,10 +184,10 @@ public final class ClickHandler implements View.OnClickListener {
                 VideoHolder holder2 = (VideoHolder) second;
                 RentalsAdapter adapter = (RentalsAdapter) first;
                 OdeonVideo video2 = holder2.video;
-                VideoListFragment footerHolder = adapter.footerHolder;
+                VideoListFragment ownerFragment = adapter.ownerFragment;
                 // Clicks are dropped when no owner is attached.
-                if (footerHolder != null)
-                    footerHolder.onVideoSelected(video2);
+                if (ownerFragment != null)
+                    ownerFragment.onVideoSelected(video2);
                 break;
             case 8:
                 PosterViewHolder holder3 = (PosterViewHolder) second;
@@ -201,7 +201,7 @@ public final class ClickHandler implements View.OnClickListener {
                 VideoViewHolder holder4 = (VideoViewHolder) second;
                 BrowseAdapter adapter3 = (BrowseAdapter) first;
                 OdeonVideo video4 = holder4.video;
-                SearchResultsFragment ctx2 = adapter3.filterListener;
+                SearchResultsFragment ctx2 = adapter3.ownerFragment;
                 if (ctx2 != null)
                     ctx2.onVideoSelected(video4);
                 break;

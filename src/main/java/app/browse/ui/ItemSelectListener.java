@@ -104,9 +104,9 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
             }
             default: {
                 BrowseAdapter adapter = (BrowseAdapter) this.owner;
-                // While hasTvod is set, one selection only clears the flag and does not reload.
+                // While skipNextSelection is set, one selection only clears the flag and does not reload.
                 // Every later selection resets paging and reloads with the chosen sort id.
-                if (!adapter.hasTvod) {
+                if (!adapter.skipNextSelection) {
                     adapter.sortOrder = ((OdeonSortByItem) adapter.sortItems.get(position)).getId();
                     // Paging state is reset before d() so loading restarts at page 0 with an empty
                     // list.
@@ -115,7 +115,7 @@ public final class ItemSelectListener implements AdapterView.OnItemSelectedListe
                     adapter.videos.clear();
                     adapter.d();
                 } else {
-                    adapter.hasTvod = Boolean.FALSE;
+                    adapter.skipNextSelection = Boolean.FALSE;
                 }
                 return;
             }

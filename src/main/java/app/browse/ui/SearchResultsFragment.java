@@ -58,7 +58,7 @@ public class SearchResultsFragment extends Fragment
         BrowseAdapter browseAdapter = new BrowseAdapter();
         browseAdapter.videos = null;
         browseAdapter.sortItems = null;
-        browseAdapter.filterListener = null;
+        browseAdapter.ownerFragment = null;
         browseAdapter.canLoadMore = true;
         browseAdapter.loading = false;
         browseAdapter.page = 0;
@@ -67,16 +67,16 @@ public class SearchResultsFragment extends Fragment
         browseAdapter.subcategory = null;
         browseAdapter.title = null;
         browseAdapter.imageParams = null;
-        // The adapter starts with order "desta"; hasTvod lets the sort row's first selection pass.
+        // Order "desta" to start; skipNextSelection lets the sort row's first selection pass.
         browseAdapter.sortOrder = "desta";
-        browseAdapter.hasTvod = Boolean.TRUE;
+        browseAdapter.skipNextSelection = Boolean.TRUE;
         browseAdapter.savedSpanLookup = null;
         browseAdapter.context = activity;
         browseAdapter.videos = new ArrayList<>();
         browseAdapter.screenSize = AppController.getPosterSize(activity);
         browseAdapter.gridView = activity.getResources().getBoolean(2131034122);
         adapter = browseAdapter;
-        browseAdapter.filterListener = this;
+        browseAdapter.ownerFragment = this;
         // The adapter copies the fields as they are at view creation, so they must be set before
         // this runs.
         browseAdapter.category = this.searchType;

@@ -39,7 +39,7 @@ public class VideoListFragment extends Fragment
         RentalsAdapter adapter = new RentalsAdapter();
         adapter.videos = null;
         adapter.optionList = null;
-        adapter.footerHolder = null;
+        adapter.ownerFragment = null;
         // Paging starts empty, at page 0, with more pages assumed (loading) until a short page says otherwise.
         adapter.loading = true;
         adapter.loaded = false;
@@ -47,10 +47,10 @@ public class VideoListFragment extends Fragment
         adapter.pageSize = 0;
         adapter.contentId = null;
         adapter.emptyMessage = null;
-        adapter.imageLoader = null;
+        adapter.imageOptions = null;
         adapter.host = activity;
         adapter.videos = new ArrayList<>();
-        adapter.footerHolder = this;
+        adapter.ownerFragment = this;
         adapter.emptyMessage = this.title;
         adapter.contentId = this.o(2131952100);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(2131362397);
