@@ -103,11 +103,11 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void onLoadingChanged(boolean playWhenReady) {
+    public void onLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void onShuffleModeChanged(boolean playWhenReady) {
+    public void onShuffleModeChanged(boolean enabled) {
     }
 
     @Override
@@ -147,7 +147,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void onEvents(PlayerEvents reason) {
+    public void onEvents(PlayerEvents events) {
     }
 
     @Override

@@ -26,11 +26,11 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void onMetadata(TimedMetadata mediaMetadata) {
+    public void onMetadata(TimedMetadata metadata) {
     }
 
     @Override
-    public void onAvailableCommandsChanged(PlayerCommands mediaPlaylist) {
+    public void onAvailableCommandsChanged(PlayerCommands commands) {
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void onTimelineChanged(MediaTimeline paramTimeline) {
+    public void onTimelineChanged(MediaTimeline timeline) {
     }
 
     @Override
@@ -46,15 +46,15 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void onPositionChanged(int shuffleModeEnabled) {
+    public void onPositionChanged(int pos) {
     }
 
     @Override
-    public void onPlayerErrorChanged(PlaybackError playbackParameters) {
+    public void onPlayerErrorChanged(PlaybackError error) {
     }
 
     @Override
-    public void onSuppressionStateChanged(int playbackState) {
+    public void onSuppressionStateChanged(int state) {
     }
 
     @Override
@@ -79,15 +79,15 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void onPlayWhenReadyUpdated(int oldPosition, boolean newPosition) {
+    public void onPlayWhenReadyUpdated(int reason, boolean playWhenReady) {
     }
 
     @Override
-    public void onMediaItemTransition(MediaEntry error, int reason) {
+    public void onMediaItemTransition(MediaEntry item, int reason) {
     }
 
     @Override
-    public void onPlaybackReasonChanged(int error) {
+    public void onPlaybackReasonChanged(int reason) {
     }
 
     @Override
@@ -98,23 +98,23 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void onMetricsChanged(PlayerMetrics shuffleEnabled) {
+    public void onMetricsChanged(PlayerMetrics metrics) {
     }
 
     @Override
-    public void onMediaMetadataChanged(MediaDescription isPlaying) {
+    public void onMediaMetadataChanged(MediaDescription metadata) {
     }
 
     @Override
-    public void onCues(CueGroup playWhenReady) {
+    public void onCues(CueGroup cues) {
     }
 
     @Override
-    public void onPlayWhenReadyChanged(boolean duration) {
+    public void onPlayWhenReadyChanged(boolean playWhenReady) {
     }
 
     @Override
-    public void onCues(List metadata) {
+    public void onCues(List cues) {
     }
 
     @Override
@@ -122,18 +122,18 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     @Override
-    public void onDeviceStatusChanged(DeviceStatus reason) {
+    public void onDeviceStatusChanged(DeviceStatus status) {
     }
 
     @Override
-    public void onPositionDiscontinuity( int i, PlaybackPosition k, PlaybackPosition k2) {
-        if (i == 1) {
+    public void onPositionDiscontinuity( int reason, PlaybackPosition oldPosition, PlaybackPosition newPosition) {
+        if (reason == 1) {
             activity.lastPositionMs = 0;
         }
     }
 
     @Override
-    public void onTrackSelectionParametersChanged(SelectionParams error) {
+    public void onTrackSelectionParametersChanged(SelectionParams params) {
     }
 
     @Override
