@@ -55,7 +55,7 @@ public final class BrowseAdapter extends D_2 {
   public String sortOrder;
   public HostActivity context;
   public ImageOptions imageParams;
-  public Point screenSize;
+  public Point posterSize;
   public q_2 savedSpanLookup;
   public SearchResultsFragment ownerFragment;
 
@@ -212,11 +212,10 @@ public final class BrowseAdapter extends D_2 {
 
   @Override
   public final c0_2 h(ViewGroup parent, int viewType) {
-    // Image options are rebuilt on every view creation, at full screen width.
+    // Image options are rebuilt on every view creation, at poster width.
     ImageOptions options = OdeonApi.buildImageInfo();
     options.mode = 2;
-    Point screenSize = this.screenSize;
-    options.width = screenSize.x;
+    options.width = this.posterSize.x;
     this.imageParams = options;
     HostActivity context = this.context;
     VideoViewHolder holder;
@@ -265,9 +264,9 @@ public final class BrowseAdapter extends D_2 {
         View view = LayoutInflater.from(context).inflate(2131558603, parent, false);
         View cover = view.findViewById(2131362715);
         ViewGroup.LayoutParams layoutParams = cover.getLayoutParams();
-        // The cover is sized to the full screen in both dimensions.
-        layoutParams.width = screenSize.x;
-        layoutParams.height = screenSize.y;
+        // The cover is sized to the poster size in both dimensions.
+        layoutParams.width = this.posterSize.x;
+        layoutParams.height = this.posterSize.y;
         cover.setLayoutParams(layoutParams);
         holder = new VideoViewHolder(view);
         view.setOnClickListener(new ClickHandler(9, this, holder));

@@ -126,10 +126,10 @@ public final class RentalsAdapter extends D_2 {
     public c0_2 h(ViewGroup parent, int viewType) {
         VideoHolder absViewHolder = null;
         // Image options are rebuilt whenever a holder is created, and all later binds share them.
-        Point screenSize = AppController.getPosterSize(host);
+        Point posterSize = AppController.getPosterSize(host);
         this.imageOptions = OdeonApi.buildImageInfo();
         this.imageOptions.mode = 2;
-        this.imageOptions.width = screenSize.x;
+        this.imageOptions.width = posterSize.x;
 
         switch (viewType) {
             case 0:

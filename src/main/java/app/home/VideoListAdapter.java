@@ -31,14 +31,14 @@ public class VideoListAdapter extends D_2 {
     public List videos = null;
     public Fragment ownerFragment = null;
     public ImageOptions imageOptions = null;
-    public final Point screenSize;
+    public final Point posterSize;
     public final Context context;
 
     public VideoListAdapter(Context context) {
         super();
         this.context = context;
         // The poster size is read once per adapter from the context.
-        this.screenSize = AppController.getPosterSize(this.context);
+        this.posterSize = AppController.getPosterSize(this.context);
         this.d();
     }
 
@@ -50,16 +50,16 @@ public class VideoListAdapter extends D_2 {
     public c0_2 h(final ViewGroup parent, int viewType) {
         // New image options are made for each created holder, but binds use the field, so the last
         // options created are shared by all.
-        final ImageOptions imageLoader = OdeonApi.buildImageInfo();
-        imageLoader.mode = 2;
-        imageLoader.width = this.screenSize.x;
-        this.imageOptions = imageLoader;
+        final ImageOptions options = OdeonApi.buildImageInfo();
+        options.mode = 2;
+        options.width = this.posterSize.x;
+        this.imageOptions = options;
         View v = LayoutInflater.from(this.context).inflate(layoutId(), parent, false);
         View imageContainer = v.findViewById(R.id.image_container);
         ViewGroup.LayoutParams imageLayoutParams = imageContainer.getLayoutParams();
         // The image container is forced to the poster size so all cells match.
-        imageLayoutParams.width = screenSize.x;
-        imageLayoutParams.height = screenSize.y;
+        imageLayoutParams.width = posterSize.x;
+        imageLayoutParams.height = posterSize.y;
         imageContainer.setLayoutParams(imageLayoutParams);
         final PosterViewHolder holder = new PosterViewHolder(v);
         holder.video = null;

@@ -73,7 +73,7 @@ public class SearchResultsFragment extends Fragment
         browseAdapter.savedSpanLookup = null;
         browseAdapter.context = activity;
         browseAdapter.videos = new ArrayList<>();
-        browseAdapter.screenSize = AppController.getPosterSize(activity);
+        browseAdapter.posterSize = AppController.getPosterSize(activity);
         browseAdapter.gridView = activity.getResources().getBoolean(2131034122);
         adapter = browseAdapter;
         browseAdapter.ownerFragment = this;
