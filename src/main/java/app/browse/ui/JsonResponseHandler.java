@@ -53,18 +53,17 @@ public final class JsonResponseHandler extends ActivityHolder {
     }
 
     @Override
-    public final void onSuccess(JSONObject jSONObject) {
-        Gson gsonBuilder;
+    public final void onSuccess(JSONObject response) {
+        Gson gson;
         switch (kind) {
             case 0 -> {
-                gsonBuilder = new GsonBuilder().create();
-                OdeonHome home = (OdeonHome) gsonBuilder.fromJson(jSONObject.toString(), OdeonHome.class);
-                HomeFragment fragment = (HomeFragment) this.fragment;
+                gson = new GsonBuilder().create();
+                OdeonHome home = gson.fromJson(response.toString(), OdeonHome.class);
+                HomeFragment fragment = this.fragment;
                 fragment.home = home;
                 // Genres are registered from the new home before any refresh, so content drawn
                 // afterwards sees them.
                 OdeonGenre.setGenresWithHome(fragment.home);
-                fragment = (HomeFragment) this.fragment;
                 // refreshContent needs both home and history, so it is skipped here until history
                 // has been set.
                 if (fragment.history != null) {
@@ -72,8 +71,8 @@ public final class JsonResponseHandler extends ActivityHolder {
                 }
             }
             default -> {
-                gsonBuilder = new GsonBuilder().create();
-                OdeonVideoDetails details = (OdeonVideoDetails) gsonBuilder.fromJson(jSONObject.toString(), OdeonVideoDetails.class);
+                gson = new GsonBuilder().create();
+                OdeonVideoDetails details = gson.fromJson(response.toString(), OdeonVideoDetails.class);
                 String source = details.getSource();
                 String sid = details.getSid();
                 List<String> tags = details.getTags();
