@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Message;
 import android.util.Patterns;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CheckedTextView;
@@ -205,19 +206,19 @@ public final class ClickHandler2 implements View.OnClickListener {
                 androidx.appcompat.app.ActionBarDrawerToggle drawerToggle = (androidx.appcompat.app.ActionBarDrawerToggle) receiver;
                 if (drawerToggle.hasDrawer) {
                     DrawerLayout drawerLayout = drawerToggle.drawerLayout;
-                    int lockMode = drawerLayout.i(8388611);
-                    View drawerView = drawerLayout.f(8388611);
+                    int lockMode = drawerLayout.i(Gravity.START);
+                    View drawerView = drawerLayout.f(Gravity.START);
                     boolean drawerOpen = drawerView != null ? drawerLayout.isOpen(drawerView) : false;
                     // Opens when closed or when lockMode is 2, unless lockMode is 1; otherwise
                     // closes.
                     if (!drawerOpen || lockMode == 2) {
                         if (lockMode != 1) {
-                            drawerLayout.s(8388611);
+                            drawerLayout.s(Gravity.START);
                             return;
                         }
                         return;
                     }
-                    drawerLayout.c(8388611);
+                    drawerLayout.c(Gravity.START);
                     return;
                 }
                 // Without a drawer the click goes to the select listener, if one is set.
