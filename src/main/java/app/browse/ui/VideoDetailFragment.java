@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.BaseBundle;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -247,11 +248,10 @@ OnGenreSelectedListener {
                 // person, so the cut is within bounds.
                 String namesText = names.substring(0, names.length() - 2) + ".";
                 SpannableString spannableString = new SpannableString((rolLabel + namesText).toUpperCase());
-                // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The role label gets one color and the names
-                // another.
-                spannableString.setSpan(new ForegroundColorSpan(A1_2.m(this.N(), 2131100829)), 0, rolLabel.length(), 33);
+                // The role label gets one color and the names another.
+                spannableString.setSpan(new ForegroundColorSpan(A1_2.m(this.N(), 2131100829)), 0, rolLabel.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString.setSpan(new ForegroundColorSpan(A1_2.m(this.N(), 2131100794)), rolLabel.length(),
-                        spannableString.length(), 33);
+                        spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView creditView = new TextView(this.i());
                 creditView.setTextSize(0, this.n().getDimension(2131165454));
                 creditView.setPadding(0, 0, 0, 2);
