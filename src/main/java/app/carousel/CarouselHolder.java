@@ -109,7 +109,6 @@ public final class CarouselHolder {
 
             ProfileItem clickedItem = (ProfileItem) clickedView.getTag(2131362275);
             holder.selectItem(clickedItem);
-            clickedView.getContext();
             holder.collapsePanel();
 
             boolean handled = false;
@@ -130,7 +129,6 @@ public final class CarouselHolder {
      */
     public static void loadThumbnail(IconHolder requestManager, ImageView imageView) {
         ElementHandler.getInstance().getClass();
-        Object current = ElementHandler.getInstance().target;
         // The placeholder is set first and is then replaced by the loaded image.
         imageView.setImageDrawable(VideoFragmentFactory.prepare(imageView.getContext()));
 
@@ -184,8 +182,6 @@ public final class CarouselHolder {
             // Cargar titulo
             n_2.d(this.selectedItem.getName(), this.titleView);
 
-            this.selectedItem.getClass();
-
             // Items secundarios
             if (this.nextItem != null) {
                 CarouselHolder.loadThumbnail(this.nextItem.getIcon(), this.leftImage);
@@ -219,8 +215,6 @@ public final class CarouselHolder {
             ProfileItem selectedItem3 = this.selectedItem;
             if (selectedItem3 != null) {
                 n_2.d(selectedItem3.getName(), this.titleView);
-
-                this.selectedItem.getClass();
             }
         }
 

@@ -60,8 +60,6 @@ public final class PanelClickListener implements android.view.View.OnClickListen
                     return;
                 }
 
-                view.getContext();
-
                 // Toggle expand/collapse con ActivityController
                 ActivityController expansionState = holder3.expansionState;
                 if (expansionState != null) {

@@ -30,8 +30,6 @@ public final class PanelLongClickListener implements android.view.View.OnLongCli
                 if (holder.accessCheck == null) {
                     return false;
                 }
-                ProfileItem profileItem = (ProfileItem) view.getTag(2131362275);
-                holder.accessCheck.getClass();
                 return true;
             default:
                 CarouselHolder holder2 = this.holder;

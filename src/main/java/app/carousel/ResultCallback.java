@@ -218,7 +218,6 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
         if (expansionState != null) {
             ((ControllerState) expansionState.state).itemListener = null;
             if (v != null && v.getContext() != null) {
-                v.getContext();
                 // The expanded list is collapsed only when the clicked view has a context.
                 holder.collapsePanel();
             }
@@ -256,7 +255,6 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
                 if (!str.equals("MustUpdateApp")) {
                     Toast.makeText(activity.getApplicationContext(), str, 0).show();
                 }
-                int mode = LoginActivity.mode;
                 // Loading is turned off on every failure, whether or not a toast was shown.
                 activity.setLoading(false);
                 return;
@@ -324,7 +322,6 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
                     return;
                 } catch (JSONException e3) {
                     e3.printStackTrace();
-                    int mode = LoginActivity.mode;
                     activity.setLoading(false);
                     try {
                         String message = responseJson.getString("message");

@@ -74,9 +74,6 @@ public final class SelectClickListener implements android.view.View.OnClickListe
                 if (bool != null) {
                     boolean handled = false;
                     if (bool.booleanValue()) {
-                        if (navItem instanceof NavItem) {
-                            navItem.getClass();
-                        }
                         if (this.state.itemListener != null) {
                             handled = this.state.itemListener.onItemSelected(view, navItem);
                         }
