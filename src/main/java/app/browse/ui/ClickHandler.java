@@ -57,7 +57,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     /**
      * Always kind 3. The cast happens at construction, so the listener must also be an
-     * androidx.fragment.app.q_2.
+     * androidx.fragment.app.Fragment.
      */
     public ClickHandler(OnGenreSelectedListener listener, OdeonGenre genre) {
         this.kind = 3;
@@ -67,7 +67,7 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Never changes, so in case 5 binder.a() always runs when binder.E is null.
+        // Never changes, so in case 5 binder.closeDrawer() always runs when itemListener is null.
         boolean flag = false;
         switch (kind) {
             case 0:
@@ -134,8 +134,8 @@ public final class ClickHandler implements View.OnClickListener {
                     if (position != -1) {
                         navitems.NavItem model = selectionStore.getItem(position);
                         if (model != null) {
-                            // Listeners are notified only when q(position) is non-null and model.c
-                            // is true.
+                            // Listeners are notified only when q(position) is non-null and
+                            // model.enabled is true.
                             if (selectionStore.q(position) != null && model.enabled) {
                                 for (Object listener2 : selectionStore.extensions.values()) {
                                     ((adapter.AdapterExtension) listener2).d(view, position, model);
@@ -147,7 +147,7 @@ public final class ClickHandler implements View.OnClickListener {
                                         binder.clearSelection();
                                     }
                                     app.carousel.ItemSelectionListener r = binder.itemListener;
-                                    // With E set, binder.a() runs only when r.g returns false.
+                                    // With a listener, closeDrawer() runs only when onItemSelected returns false.
                                     if (r == null ? !flag : !r.onItemSelected(view, model)) {
                                         binder.closeDrawer();
                                     }
