@@ -177,7 +177,7 @@ public abstract class VideoDetailsFragment extends androidx.fragment.app.Fragmen
                                 }
                             }//for
                             ArrayList<OdeonRol> roles = new ArrayList<OdeonRol>(groupedPersons.keySet());
-                            // Lines follow the SortComparator(2) order over roles, not the map's
+                            // Lines follow the MultiComparator(2) order over roles, not the map's
                             // order.
                             Collections.sort(roles, new MultiComparator(2));
                             for (OdeonRol rol : roles) {
