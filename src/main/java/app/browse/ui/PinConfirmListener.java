@@ -66,8 +66,7 @@ public final class PinConfirmListener implements DialogInterface.OnClickListener
                     PinDialogFragment.setLoading(pinDialogFragment, false);
                 } else {
                     String string;
-                    PinDialogFragment pinDialogFragment2 = (PinDialogFragment) fragment;
-                    string = pinDialogFragment2.n().getString(2131952056);
+                    string = pinDialogFragment.n().getString(2131952056);
                     String string2 = fragment.n().getString(2131952057);
                     PinResponseHandler responseHandler = new PinResponseHandler(this, string, string2, dialogInterface);
                     String profileId = (String) secondary;
