@@ -155,9 +155,9 @@ OnGenreSelectedListener {
         ((TextView) view.findViewById(2131362703)).setText(title.toUpperCase());
         ImageView myRoomView = (ImageView) view.findViewById(2131362687);
         // A null my-room value counts as false.
-        boolean bl = this.details.getMyRoom() != null && this.details.getMyRoom();
-        this.inMyRoom = bl;
-        if (bl) {
+        boolean myRoom = this.details.getMyRoom() != null && this.details.getMyRoom();
+        this.inMyRoom = myRoom;
+        if (myRoom) {
             myRoomView.setImageResource(2131231428);
         }
         String videoSource = this.details.getSource();
