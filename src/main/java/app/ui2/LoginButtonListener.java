@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -64,7 +65,7 @@ public final class LoginButtonListener implements View.OnClickListener {
                 String email = emailEdit.getText().toString().toLowerCase();
                 String password = passEdit.getText().toString();
 
-                SharedPreferences sp = activity.getSharedPreferences("ODEON_SHARED_PREFS", 0);
+                SharedPreferences sp = activity.getSharedPreferences("ODEON_SHARED_PREFS", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sp.edit();
                 editor.putString("SP_USER", ((EditText) activity.findViewById(R.id.usuario)).getText().toString());
                 editor.remove("SP_PASS");
