@@ -19,7 +19,7 @@ public final class PlayerSeekListener implements J {
     }
 
     @Override
-    public void f(boolean seekForward, long seekSize) {
+    public void f(boolean canceled, long position) {
         PlayerImpl player = (PlayerImpl) activity.playerView.getPlayer();
         player.getCurrentPosition();
         activity.lastPositionMs = 0;
@@ -27,6 +27,6 @@ public final class PlayerSeekListener implements J {
     }
 
     @Override
-    public void h(long playbackPitch) {
+    public void h(long position) {
     }
 }
