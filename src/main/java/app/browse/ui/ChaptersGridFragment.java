@@ -56,12 +56,12 @@ public class ChaptersGridFragment extends VideoDetailsFragment {
             GridLayoutManager glm = (GridLayoutManager) recyclerView.getLayoutManager();
             // The value read from the layout manager is used as the column count.
             int spanCount = glm.F;
-            int hMargin = AppController.getCardSize(this.i()).x;
-            int totalCardMargin = hMargin * spanCount;
+            int cardWidth = AppController.getCardSize(this.i()).x;
+            int totalCardWidth = cardWidth * spanCount;
 
             // Splits the space left over after the cards into gaps. For example (1080 - 3*300)/4 =
             // 45. The result is negative when the cards are wider than the display.
-            int spaceForSpacing = width - totalCardMargin;
+            int spaceForSpacing = width - totalCardWidth;
             int spacing = spaceForSpacing / (spanCount + 1);
 
             recyclerView.i(new SpacingDecoration(spacing, 1));
