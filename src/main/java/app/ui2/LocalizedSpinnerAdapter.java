@@ -19,13 +19,13 @@ import java.util.List;
 
 public final class LocalizedSpinnerAdapter extends ArrayAdapter {
     public final int mode;
-    public final Object activity;
+    public final Object owner;
 
 
-    public LocalizedSpinnerAdapter(Object activity, Context context, List items, int mode) {
+    public LocalizedSpinnerAdapter(Object owner, Context context, List items, int mode) {
         super(context, android.R.layout.simple_spinner_item, items);
         this.mode = mode;
-        this.activity = activity;
+        this.owner = owner;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class LocalizedSpinnerAdapter extends ArrayAdapter {
                 view = super.getView(position, convertView, parent);
                 textView = (TextView) view;
                 textView.setTextColor(A1_2.m(getContext(), R.color.naranjaodeon));
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((RegisterActivity) activity).getResources().getDimension(R.dimen.textSize));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((RegisterActivity) owner).getResources().getDimension(R.dimen.textSize));
                 textView.setTypeface(Typeface.create("sans-serif-condensed", Typeface.NORMAL));
                 break;
 
@@ -45,7 +45,7 @@ public final class LocalizedSpinnerAdapter extends ArrayAdapter {
                 view = super.getView(position, convertView, parent);
                 textView = (TextView) view;
                 textView.setTextColor(A1_2.m(getContext(), R.color.naranjaodeon));
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((RegisterActivity) activity).getResources().getDimension(R.dimen.textSize));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((RegisterActivity) owner).getResources().getDimension(R.dimen.textSize));
                 textView.setTypeface(Typeface.create("sans-serif-condensed", Typeface.NORMAL));
                 break;
 
@@ -55,7 +55,7 @@ public final class LocalizedSpinnerAdapter extends ArrayAdapter {
                 textView = (TextView) view;
                 textView.setTextColor(A1_2.m(getContext(), R.color.white));
                 // Cambiar el tamaño del texto
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,((BrowseAdapter) activity).context.getResources().getDimension(R.dimen.textSize));
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,((BrowseAdapter) owner).context.getResources().getDimension(R.dimen.textSize));
                 break;
         }
         return view;
