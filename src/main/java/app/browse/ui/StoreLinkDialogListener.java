@@ -26,7 +26,7 @@ public final class StoreLinkDialogListener implements DialogInterface.OnClickLis
     }
 
     @Override
-    public final void onClick(DialogInterface d, int w2) {
+    public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
                 BannerFragment botd = (BannerFragment) target;
