@@ -31,6 +31,7 @@ import lookup.ItemEntry;
 
 import com.tellemex.odeon.commons.model.OdeonProfile;
 import com.tellemex.odeon.commons.model.User;
+import com.tellemex.odeon.mobile.R;
 import com.tellemex.odeon.mobile.activity.LoginActivity;
 import com.tellemex.odeon.mobile.activity.MainActivity;
 import com.tellemex.odeon.mobile.activity.PromotionsActivity;
@@ -67,7 +68,7 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
         mainActivity.onProfileChanged();
         // This is the identifier that onItemSelected maps to the video list fragment. A missing
         // entry leaves navItem2 null, which skips the update below.
-        final ItemEntry entry = ((ControllerState) mainActivity.drawer.state).adapter.findByIdentifier(2131362038);
+        final ItemEntry entry = ((ControllerState) mainActivity.drawer.state).adapter.findByIdentifier(R.id.my_rentals_menu_entry);
         final NavItem navItem2;
         if (entry != null) {
             navItem2 = (NavItem) entry.item;
@@ -126,8 +127,8 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
                     }
                     final SparseArray extras = (SparseArray) adapterHost.extras.value;
                     // An existing entry under this key is kept, so the first item stored wins.
-                    if (extras.indexOfKey(2131362262) < 0) {
-                        extras.put(2131362262, item);
+                    if (extras.indexOfKey(R.id.material_drawer_item_primary) < 0) {
+                        extras.put(R.id.material_drawer_item_primary, item);
                     }
                 }
             }
@@ -150,8 +151,8 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
     public boolean isHomeAsUpEnabled() {
         boolean enabled;
         final ActionBar actionBar = this.activity.getActionBar();
-        // This is true only when an action bar exists and bit 4 of its display options is set.
-        if (actionBar != null && (actionBar.getDisplayOptions() & 4) != 0) {
+        // True only when an action bar exists and its display options include DISPLAY_HOME_AS_UP.
+        if (actionBar != null && (actionBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0) {
             enabled = true;
         } else {
             enabled = false;
@@ -198,16 +199,16 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
     public boolean onItemSelected(final View view, final NavItem navItem) {
         final long identifier = navItem.identifier;
         final MainActivity mainActivity = this.activity;
-        if (identifier == 2131362039) {
+        if (identifier == R.id.my_room_menu_entry) {
             final SearchResultsFragment fragment = (SearchResultsFragment) Fragment.instantiate(mainActivity.getApplicationContext(), SearchResultsFragment.class.getName());
             fragment.searchType = "tira";
             fragment.searchValue = "misala";
-            fragment.title = mainActivity.getString(2131952045);
+            fragment.title = mainActivity.getString(R.string.my_room);
             mainActivity.showFragment(fragment);
         } else {
-            if (identifier == 2131362038) {
+            if (identifier == R.id.my_rentals_menu_entry) {
                 mainActivity.showFragment((VideoListFragment) Fragment.instantiate(mainActivity.getApplicationContext(), VideoListFragment.class.getName()));
-            } else if (identifier == 2131362042) {
+            } else if (identifier == R.id.about_menu_entry) {
                 final Uri uri = Uri.parse("https://portal.example/acerca");
                 final Intent intent = new Intent("android.intent.action.VIEW", uri);
                 // If no app can open the page, a dialog shows the link instead. Its install button
@@ -224,11 +225,11 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
                     builder.setNegativeButton("Cancelar", null);
                     builder.show();
                 }
-            } else if (identifier == 2131362040) {
+            } else if (identifier == R.id.promotions_menu_entry) {
                 final Intent intent = new Intent(mainActivity.getApplicationContext(), PromotionsActivity.class);
                 intent.addFlags(872415232);
                 mainActivity.startActivity(intent);
-            } else if (identifier == 2131362036) {
+            } else if (identifier == R.id.faq_menu_entry) {
                 final Uri uri = Uri.parse("https://portal.example/preguntas-frecuentes");
                 final Intent intent = new Intent("android.intent.action.VIEW", uri);
                 try {
@@ -243,11 +244,11 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
                     builder.setNegativeButton("Cancelar", null);
                     builder.show();
                 }
-            } else if (identifier == 2131362041) {
+            } else if (identifier == R.id.terms_menu_entry) {
                 final Intent intent = new Intent(mainActivity.getApplicationContext(), TorsActivity.class);
                 intent.addFlags(603979776);
                 mainActivity.startActivity(intent);
-            } else if (identifier == 2131362035) {
+            } else if (identifier == R.id.contact_menu_entry) {
                 final Uri uri = Uri.parse("https://portal.example/contacto");
                 final Intent intent = new Intent("android.intent.action.VIEW", uri);
                 try {
@@ -262,7 +263,7 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
                     builder.setNegativeButton("Cancelar", null);
                     builder.show();
                 }
-            } else if (identifier == 2131362037) {
+            } else if (identifier == R.id.logout_menu_entry) {
                 // Logout happens before the login screen starts. Finishing this activity
                 // afterwards keeps back navigation from returning to it.
                 User.getInstance().logout();

@@ -49,7 +49,7 @@ public class ExpandedControlsActivity extends HostActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         super.onCreateOptionsMenu(menu);
         getMenuInflater().inflate(R.menu.expanded_controller, menu);
-        CastButtonHelper.setUpMediaRouteButton(getApplicationContext(), menu, 2131361934);
+        CastButtonHelper.setUpMediaRouteButton(getApplicationContext(), menu, R.id.media_route_menu_item);
         return true;
     }
 }

@@ -103,16 +103,16 @@ public class MainActivity extends LoadingActivity {
         ControllerState builder = new ControllerState(this);
         builder.accountHeader = header;
         builder.itemListener = menuHandler;
-        AdminNavItem rentals = new AdminNavItem(2131362038, getString(2131952044), 0);
+        AdminNavItem rentals = new AdminNavItem(R.id.my_rentals_menu_entry, getString(R.string.my_rentals), 0);
         rentals.enabled = User.getInstance().selectedProfileIsAdmin();
-        builder.addItem(new NavItem(2131362039, getString(2131952045), 0))
+        builder.addItem(new NavItem(R.id.my_room_menu_entry, getString(R.string.my_room), 0))
                 .addItem(rentals)
-                .addItem(new NavItem(2131362040, "Promociones", 0))
-                .addItem(new NavItem(2131362041, "Términos y condiciones", 0))
-                .addItem(new NavItem(2131362036, "Preguntas frecuentes", 0))
-                .addItem(new NavItem(2131362035, "Contacto", 0))
-                .addItem(new NavItem(2131362042, "Acerca de", 0));
-        builder.addStickyItem(new NavItem(2131362037, "Cerrar sesión", 0));
+                .addItem(new NavItem(R.id.promotions_menu_entry, "Promociones", 0))
+                .addItem(new NavItem(R.id.terms_menu_entry, "Términos y condiciones", 0))
+                .addItem(new NavItem(R.id.faq_menu_entry, "Preguntas frecuentes", 0))
+                .addItem(new NavItem(R.id.contact_menu_entry, "Contacto", 0))
+                .addItem(new NavItem(R.id.about_menu_entry, "Acerca de", 0));
+        builder.addStickyItem(new NavItem(R.id.logout_menu_entry, "Cerrar sesión", 0));
         drawer = builder.build();
         header.selectItem(selectedItem);
 
@@ -142,7 +142,7 @@ public class MainActivity extends LoadingActivity {
         if ("my_rentals_menu_entry".equals(intent.getStringExtra("menu_entry_to_open"))) {
             intent.removeExtra("menu_entry_to_open");
             ControllerState builder = drawer.state;
-            int position = ItemPositions.positionOf(builder, 2131362038);
+            int position = ItemPositions.positionOf(builder, R.id.my_rentals_menu_entry);
             NavItem item = builder.adapter.getItem(position);
             if (item.enabled) {
                 builder.adapter.selectHelper.collapse();
