@@ -19,11 +19,11 @@ public final class ViewTransitionTask implements Runnable {
         this.secondaryView = secondaryView;
     }
 
-    private void runp1() {
+    private void transitionToSecondary() {
         ViewTransitioner.transition(owner.secondaryTarget, primaryView, secondaryView);
     }
 
-    private void runp0() {
+    private void transitionToPrimary() {
         ViewTransitioner.transition(owner.primaryTarget, primaryView, secondaryView);
     }
 
@@ -32,11 +32,11 @@ public final class ViewTransitionTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0: {
-                this.runp0();
+                this.transitionToPrimary();
                 break;
             }
             default: {
-                this.runp1();
+                this.transitionToSecondary();
                 break;
             }
         }
