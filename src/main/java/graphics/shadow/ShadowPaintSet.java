@@ -1,5 +1,6 @@
 package graphics.shadow;
 
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
@@ -19,9 +20,9 @@ public final class ShadowPaintSet {
     public final Paint transparentPaint;
 
     public final Paint solidShadowPaint;
-    public int startAlpha;
-    public int midAlpha;
-    public int endAlpha;
+    public int shadowStartColor;
+    public int shadowMiddleColor;
+    public int shadowEndColor;
     public final Paint cornerShadowPaint;
     public final Paint edgeShadowPaint;
 
@@ -62,16 +63,14 @@ public final class ShadowPaintSet {
         this.transparentPaint = paint;
         Paint paint2 = new Paint();
         this.solidShadowPaint = paint2;
-        // startAlpha, midAlpha and endAlpha hold whole ARGB colours: opaque black with alpha 68,
-        // 20 and 0 out of 255.
-        int shadowStart = ColorTools.setAlpha(-16777216, 68);
-        this.startAlpha = shadowStart;
+        // The three shadow colours are black with alpha 68, 20 and 0 out of 255.
+        int shadowStart = ColorTools.setAlpha(Color.BLACK, 68);
+        this.shadowStartColor = shadowStart;
         paint2.setColor(shadowStart);
-        this.midAlpha = ColorTools.setAlpha(-16777216, 20);
-        this.endAlpha = ColorTools.setAlpha(-16777216, 0);
+        this.shadowMiddleColor = ColorTools.setAlpha(Color.BLACK, 20);
+        this.shadowEndColor = ColorTools.setAlpha(Color.BLACK, 0);
         this.transparentPaint.setColor(0);
-        // Flag 4 is Paint.DITHER_FLAG.
-        this.cornerShadowPaint = new Paint(4);
+        this.cornerShadowPaint = new Paint(Paint.DITHER_FLAG);
         this.cornerShadowPaint.setStyle(Paint.Style.FILL);
         // Copies the corner paint's flags and fill style; later changes to either paint stay
         // separate.
