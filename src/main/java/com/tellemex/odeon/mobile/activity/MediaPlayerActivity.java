@@ -64,8 +64,6 @@ import com.google.gson.internal.e;
 
 import menu.HostActivity;
 
-import java.util.HashSet;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
@@ -112,9 +110,7 @@ public class MediaPlayerActivity extends HostActivity {
 	public static final int DEFAULT_FLAG;
 
 	static {
-		int DEFAULT_FLAG0;
-		DEFAULT_FLAG0 = 0;
-		DEFAULT_FLAG = DEFAULT_FLAG0;
+		DEFAULT_FLAG = 0;
 	}
 
 	@Override
@@ -181,12 +177,10 @@ public class MediaPlayerActivity extends HostActivity {
 		final View contentView = this.findViewById(android.R.id.content);
 
 		// Controlador de barras de estado y navegación
-		final Window window2 = getWindow();
-		systemBarsHelper = new SystemBarsHelper(window2, contentView);
+		systemBarsHelper = new SystemBarsHelper(getWindow(), contentView);
 		((InsetsController) systemBarsHelper.controller).setTransientBarsBehavior();
 		// Listener de visibilidad de barras
 		final InsetsListener insetsListener = new InsetsListener(controlsRoot, controllerLayout, overlayView, 7);
-		final WeakHashMap viewCache = ViewCompat.animators;
 		// Insets reach the controls, controller and overlay through this listener on the content
 		// view, not on the individual views.
 		ViewCompat.setOnApplyWindowInsetsListener(contentView, insetsListener);
@@ -358,7 +352,6 @@ public class MediaPlayerActivity extends HostActivity {
             final StringBuilder builder = new StringBuilder("Release ")
                     .append(Integer.toHexString(System.identityHashCode(currentPlayer))).append(" [AndroidXMedia3/1.8.0] [")
                     .append(Util.DEVICE_DEBUG_INFO).append("] [");
-            final HashSet registeredModules = VersionInfo.registeredModules;
             String modules;
             synchronized (VersionInfo.class) {
                 modules = VersionInfo.registeredModulesString;
@@ -394,10 +387,10 @@ public class MediaPlayerActivity extends HostActivity {
 
             final ListenerRegistry registry = currentPlayer.bandwidthMeter;
             final MediaSource metrics = currentPlayer.metrics;
-            final CopyOnWriteArrayList entries = (CopyOnWriteArrayList) ((ListenerRegistryImpl) registry).eventDispatcher.listeners;
+            final CopyOnWriteArrayList<ListenerEntry> entries = ((ListenerRegistryImpl) registry).eventDispatcher.listeners;
             // Removing inside the loop works because a CopyOnWriteArrayList iterator walks a
             // snapshot.
-            for (ListenerEntry entry : (CopyOnWriteArrayList<ListenerEntry>) entries) {
+            for (ListenerEntry entry : entries) {
                 if (entry.listener == metrics) {
                     entry.released = true;
                     entries.remove(entry);
