@@ -23,7 +23,6 @@ import com.google.android.gms.internal.cast.j_2;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 public class CastOptionsProvider implements framework.OptionsProvider {
 
@@ -41,14 +40,12 @@ public class CastOptionsProvider implements framework.OptionsProvider {
         int size = actions.size();
         // Two compat indices are set, so at least two actions are required.
         if (2 > size) {
-            Locale locale = Locale.ROOT;
             throw new IllegalArgumentException(Strings.concat("Invalid number of compat actions: 2 > ", size, "."));
         }
         // Every compat action index must point into the action list
         for (; index < 2; index++) {
             int actionIndex = compatActionIndices[index];
             if (actionIndex < 0 || actionIndex >= size) {
-                Locale locale = Locale.ROOT;
                 // Size is lowered only so the message shows the highest valid index. With 2
                 // actions it reads "[0, 1]".
                 size--;
@@ -79,10 +76,10 @@ public class CastOptionsProvider implements framework.OptionsProvider {
                 mediaOptions,
                 false,
                 true);
-        List<String> list = new ArrayList<>();
+        List<String> supportedNamespaces = new ArrayList<>();
 
         ViewTransitioner viewTransitioner = new ViewTransitioner();
-        List<String> list2 = new ArrayList<>();
+        List<String> sessionTransferOptions = new ArrayList<>();
 
         String receiverApplicationId = context.getResources().getString(R.string.custom_receiver_app_id);
 
@@ -95,7 +92,7 @@ public class CastOptionsProvider implements framework.OptionsProvider {
         IconProvider iconProvider = CastOptions.defaultIconProvider;
 
         // This value is the float 0.05f widened to double, which is why it has trailing digits.
-        return new CastOptions(receiverApplicationId, list, false, viewTransitioner, true, notificationConfig, true, 0.05000000074505806d, false, false, false, list2, true, false, imagePicker, iconProvider, false, false);
+        return new CastOptions(receiverApplicationId, supportedNamespaces, false, viewTransitioner, true, notificationConfig, true, 0.05000000074505806d, false, false, false, sessionTransferOptions, true, false, imagePicker, iconProvider, false, false);
     }
 
     public List<j_2> getAdditionalSessionProviders(Context context) {
