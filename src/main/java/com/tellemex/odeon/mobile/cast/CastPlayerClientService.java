@@ -24,7 +24,7 @@ public class CastPlayerClientService extends Service {
 
     public CastContextHolder sessionManager;
     public d_2 castSession;
-    public String sessionId = null;
+    public String sourceId = null;
     public String source = null;
     public String imageUrl = null;
 
@@ -57,8 +57,8 @@ public class CastPlayerClientService extends Service {
         if (intent != null && intent.getAction() == null) {
             // Both SOURCE and SID must match the current values. Otherwise the state is replaced
             // and a new token is fetched.
-            if (source != null && source.equals(intent.getStringExtra("SOURCE")) && sessionId != null
-                    && sessionId.equals(intent.getStringExtra("SID"))) {
+            if (source != null && source.equals(intent.getStringExtra("SOURCE")) && sourceId != null
+                    && sourceId.equals(intent.getStringExtra("SID"))) {
                 // Same content is already being cast: just bring up the controls
                 Intent controlsIntent = new Intent(this, ExpandedControlsActivity.class);
                 // Starting an activity from a Service context requires FLAG_ACTIVITY_NEW_TASK.
@@ -66,7 +66,7 @@ public class CastPlayerClientService extends Service {
                 startActivity(controlsIntent);
             } else {
                 source = intent.getStringExtra("SOURCE");
-                sessionId = intent.getStringExtra("SID");
+                sourceId = intent.getStringExtra("SID");
                 imageUrl = intent.getStringExtra("IMG");
 
                 sessionManager = CastContextHolder.getInstance(this);
@@ -83,7 +83,7 @@ public class CastPlayerClientService extends Service {
                 // The image URL is built at scale 2 before the token request.
                 imageOptions.mode = 2;
                 String urlImage = imageOptions.getUrl();
-                OdeonApi.fetchPlayerToken(source, sessionId, new ServiceCallback(1, this, urlImage));
+                OdeonApi.fetchPlayerToken(source, sourceId, new ServiceCallback(1, this, urlImage));
             }
         }
         // The base return value decides whether the service restarts. A restart that delivers a
