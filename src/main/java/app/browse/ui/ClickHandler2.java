@@ -388,7 +388,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // countries list.
                         String id = ((CountryInfo) registerActivity.countries.get(countryIndex)).getId();
                         OdeonApi odeonApi = OdeonApi.instance;
-                        ElementHandler loadListener = registerActivity.activityAction;
+                        ElementHandler loadListener = registerActivity.signUpListener;
                         odeonApi.getClass();
                         OdeonApi.signUp(firstName, lastName, normalizedEmail, password, id, regionId, termsAccepted, privacyAccepted, deviceHash, loadListener);
                         return;

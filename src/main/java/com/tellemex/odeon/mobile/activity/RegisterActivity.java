@@ -55,7 +55,7 @@ public class RegisterActivity extends ToolbarActivity {
      * countries are loaded or if "AR" is absent.
      */
     public int argentinaIndex = -1;
-    public final ElementHandler activityAction = new ElementHandler(this, 25);
+    public final ElementHandler signUpListener = new ElementHandler(this, 25);
 
     /**
      * 24 entries; the region spinner adds a placeholder first, so entry i sits at position i + 1.
@@ -126,12 +126,12 @@ public class RegisterActivity extends ToolbarActivity {
      * argentinaIndex 5.
      */
     public static void populateCountries(final RegisterActivity activity, final List dataList, String selectedCountryId) {
-        final List conntryNames = new ArrayList();
+        final List countryNames = new ArrayList();
         int selectedPosition = -1;
 
         for (int i = 0; i < dataList.size(); i++) {
             final CountryInfo item = (CountryInfo) dataList.get(i);
-            conntryNames.add(item.getName());
+            countryNames.add(item.getName());
             if (item.getId().equals(selectedCountryId)) {
                 // Compensa el “Seleccionar país” que agregaremos al inicio
                 selectedPosition = i + 1;
@@ -146,7 +146,7 @@ public class RegisterActivity extends ToolbarActivity {
             final List<String> spinnerItems = new ArrayList<>();
 
             spinnerItems.add(activity.getResources().getString(R.string.generic_select_country));
-            spinnerItems.addAll(conntryNames);
+            spinnerItems.addAll(countryNames);
 
             final ArrayAdapter<String> countryAdapter = new LocalizedSpinnerAdapter(activity, activity, spinnerItems, 1);
             countryAdapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
