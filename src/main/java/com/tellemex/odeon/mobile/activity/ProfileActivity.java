@@ -47,7 +47,7 @@ public class ProfileActivity extends LoadingActivity {
         final Intent intent = new Intent(this.getApplicationContext(), MainActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK start MainActivity in a fresh task, so
         // back cannot return to this picker.
-        intent.addFlags(0x10000000 | 0x8000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.startActivity(intent);
         this.finish();
     }
@@ -66,24 +66,23 @@ public class ProfileActivity extends LoadingActivity {
         final View viewById = this.findViewById(R.id.loadingLayout);
         final View viewById2 = this.findViewById(R.id.profileScroll);
         final boolean b2 = viewById == null || viewById2 == null;
-        final boolean b3 = false;
         if (!b2) {
             int visibility;
             if (b) {
-                visibility = b3 ? 1 : 0;
+                visibility = View.VISIBLE;
             }
             else {
                 // INVISIBLE (4) rather than GONE keeps each view's space, so the layout does not
                 // shift while loading toggles.
-                visibility = 4;
+                visibility = View.INVISIBLE;
             }
             viewById.setVisibility(visibility);
             int visibility2;
             if (b) {
-                visibility2 = 4;
+                visibility2 = View.INVISIBLE;
             }
             else {
-                visibility2 = (b3 ? 1 : 0);
+                visibility2 = View.VISIBLE;
             }
             viewById2.setVisibility(visibility2);
         }
