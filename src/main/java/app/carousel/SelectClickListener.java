@@ -31,7 +31,7 @@ public final class SelectClickListener implements android.view.View.OnClickListe
             case 0:
                 MainActivityRef mainActivityRef = this.state.accessCheck;
                 // The drawer toggles when there is no accessCheck, no header, or an enabled
-                // header. Otherwise the locked drawer is shown.
+                // header. Otherwise the activity goes back one screen.
                 if (mainActivityRef == null || this.state.header == null || this.state.header.hasDrawer) {
                     if (this.state.drawerLayout.isOpen(this.state.slider)) {
                         this.state.drawerLayout.close(this.state.slider);
@@ -42,7 +42,7 @@ public final class SelectClickListener implements android.view.View.OnClickListe
                     }
                 }
                 // Acceso restringido
-                mainActivityRef.activity.showLockedDrawer();
+                mainActivityRef.activity.navigateBack();
                 return;
 
             default:

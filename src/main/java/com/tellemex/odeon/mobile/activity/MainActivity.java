@@ -160,7 +160,7 @@ public class MainActivity extends LoadingActivity {
     }
 
     // The toolbar button while a screen is pushed: back to the previous one.
-    public final void showLockedDrawer() {
+    public final void navigateBack() {
         navigator.manager.M();
     }
 
