@@ -87,7 +87,7 @@ public class HomeJobsTest {
         SlidingTabLayout tabs = m.findViewById(R.id.sliding_tabs);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < tabs.tabStrip.getChildCount(); i++) {
-            titles.add(((TextView) tabs.tabStrip.getChildAt(i).findViewById(2131362592)).getText().toString());
+            titles.add(((TextView) tabs.tabStrip.getChildAt(i).findViewById(R.id.tab_text)).getText().toString());
         }
         return titles;
     }

@@ -61,7 +61,7 @@ public class RentJobsTest {
         a = AppDriver.settle();
         if (alias.equals("Ana")) {
             AlertDialog pin = (AlertDialog) ShadowDialog.getLatestDialog();
-            ((EditText) pin.findViewById(2131362465)).setText("1234");
+            ((EditText) pin.findViewById(R.id.pin_input)).setText("1234");
             pin.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             a = AppDriver.settle();
         }
@@ -104,7 +104,7 @@ public class RentJobsTest {
         assertTrue(AppDriver.texts(a).contains(a.getString(R.string.free_rental)));
         a.findViewById(R.id.coverImage).performClick();
         a = AppDriver.settle();
-        a.findViewById(2131362691).performClick();
+        a.findViewById(R.id.details_play_image).performClick();
         a = AppDriver.settle();
         assertEquals("El alquiler se realizó exitosamente.", ShadowToast.getTextOfLatestToast());
         assertTrue(AppDriver.texts(a).toString(), showsExpiry(a));

@@ -131,7 +131,7 @@ public class MainScreenJobsTest {
     public void rentalsAreForTheAdminProfileOnlyAndAProfileWithPinIsSwitchedToAfterItsPin() {
         MainActivity m = (MainActivity) LoginJobsTest.startWith("tok-ana-7f3a", "p2", null);
         ControllerState drawer = m.drawer.state;
-        NavItem rentals = drawer.adapter.getItem(ItemPositions.positionOf(drawer, 2131362038));
+        NavItem rentals = drawer.adapter.getItem(ItemPositions.positionOf(drawer, R.id.my_rentals_menu_entry));
         assertFalse(rentals.enabled);
         assertEquals(1, depth(tap(openDrawer(m), "Mis alquileres")));
         Intent toRentals = new Intent(m, MainActivity.class).putExtra("menu_entry_to_open", "my_rentals_menu_entry");
@@ -139,7 +139,7 @@ public class MainScreenJobsTest {
         assertEquals(1, depth(m));
 
         openDrawer(m);
-        assertEquals("p1", ((navitems.ProfileItem) m.header.leftImage.getTag(2131362275)).id);
+        assertEquals("p1", ((navitems.ProfileItem) m.header.leftImage.getTag(R.id.material_drawer_profile_header)).id);
         m.header.leftImage.performClick();
         AppDriver.settle();
         AlertDialog pin = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -150,7 +150,7 @@ public class MainScreenJobsTest {
         AppDriver.settle();
         assertEquals("p1", User.getInstance().getSelectedProfile().getId());
         assertEquals("Ana", m.header.titleView.getText().toString());
-        assertTrue(m.drawer.state.adapter.getItem(ItemPositions.positionOf(m.drawer.state, 2131362038)).enabled);
+        assertTrue(m.drawer.state.adapter.getItem(ItemPositions.positionOf(m.drawer.state, R.id.my_rentals_menu_entry)).enabled);
 
         m = (MainActivity) AppDriver.launch(new Intent(toRentals).putExtra("menu_entry_to_open", "my_rentals_menu_entry"));
         assertEquals(2, depth(m));

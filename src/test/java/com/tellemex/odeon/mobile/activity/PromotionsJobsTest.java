@@ -43,7 +43,7 @@ public class PromotionsJobsTest {
         if (a instanceof ProfileActivity) {
             click(a, "Ana");
             AlertDialog pin = (AlertDialog) ShadowDialog.getLatestDialog();
-            ((EditText) pin.findViewById(2131362465)).setText("1234");
+            ((EditText) pin.findViewById(R.id.pin_input)).setText("1234");
             pin.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
             a = AppDriver.settle();
         }
@@ -80,7 +80,7 @@ public class PromotionsJobsTest {
     public void aRedeemedCodeListsItsTitlesAndLeadsToTheRentalsListPageByPage() {
         Activity a = menu(signIn("ana@example.com", "ana12345"), "Promociones");
         assertTrue(a instanceof PromotionsActivity);
-        String error = a.getString(2131952062);
+        String error = a.getString(R.string.promo_error);
         for (String wrong : new String[] {"", "NADA"}) {
             assertSame(a, redeem(a, wrong));
             assertEquals(error, ShadowToast.getTextOfLatestToast());
@@ -93,7 +93,7 @@ public class PromotionsJobsTest {
 
         // 2 new rentals and 5 past ones (catalogue): a full page of 5, then a page of 2 that ends the list.
         a = AppDriver.settle();
-        RecyclerView list = a.findViewById(2131362397);
+        RecyclerView list = a.findViewById(R.id.video_list_recycler);
         RentalsAdapter rentals = (RentalsAdapter) list.getAdapter();
         assertEquals(7, rentals.videos.size());
         assertEquals(2, rentals.page);
