@@ -13,7 +13,10 @@ import android.os.Looper;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.tellemex.odeon.mobile.R;
 
 import backend.LocalBackend;
 
@@ -99,6 +102,14 @@ public final class AppDriver {
     /** Starts an activity of the app as the system would, on top of the current one; then settles. */
     public static Activity launch(Intent intent) {
         follow(intent);
+        return settle();
+    }
+
+    /** Signs in on the login screen with this e-mail and password; then settles. */
+    public static Activity login(Activity login, String email, String password) {
+        ((EditText) login.findViewById(R.id.usuario)).setText(email);
+        ((EditText) login.findViewById(R.id.contrasena)).setText(password);
+        login.findViewById(R.id.loginButton).performClick();
         return settle();
     }
 

@@ -2,11 +2,9 @@ package start;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import backend.LocalBackend;
 
-import com.tellemex.odeon.mobile.R;
 import com.tellemex.odeon.mobile.activity.LoginActivity;
 import com.tellemex.odeon.mobile.activity.StartupActivity;
 
@@ -37,10 +35,7 @@ public class StartApp {
             Activity activity = AppDriver.launch(intent);
             String user = System.getProperty("start.user");
             if (user != null && activity instanceof LoginActivity) {
-                ((EditText) activity.findViewById(R.id.usuario)).setText(user);
-                ((EditText) activity.findViewById(R.id.contrasena)).setText(System.getProperty("start.password", ""));
-                activity.findViewById(R.id.loginButton).performClick();
-                activity = AppDriver.settle();
+                activity = AppDriver.login(activity, user, System.getProperty("start.password", ""));
             }
             System.out.println("Activity: " + (activity == null ? "none (the app finished)" : activity.getClass().getName()));
             if (activity != null) {

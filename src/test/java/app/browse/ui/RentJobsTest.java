@@ -48,11 +48,7 @@ public class RentJobsTest {
 
     // Signs in as ana@example.com and picks a profile (Ana asks for her PIN), then opens a title from the home lists.
     static Activity open(String alias, String sid) {
-        Activity a = AppDriver.launch(StartupActivity.class);
-        ((EditText) a.findViewById(R.id.usuario)).setText("ana@example.com");
-        ((EditText) a.findViewById(R.id.contrasena)).setText("ana12345");
-        a.findViewById(R.id.loginButton).performClick();
-        a = AppDriver.settle();
+        Activity a = AppDriver.login(AppDriver.launch(StartupActivity.class), "ana@example.com", "ana12345");
         View profile = AppDriver.find(a.getWindow().getDecorView(), alias);
         while (!profile.isClickable()) {
             profile = (View) profile.getParent();

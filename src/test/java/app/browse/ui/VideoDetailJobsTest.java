@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -53,11 +52,7 @@ public class VideoDetailJobsTest {
 
     // Juan has one profile without a PIN: signing in lands on the home screen.
     static Activity signIn() {
-        Activity login = AppDriver.launch(StartupActivity.class);
-        ((EditText) login.findViewById(R.id.usuario)).setText("juan@example.com");
-        ((EditText) login.findViewById(R.id.contrasena)).setText("juan12345");
-        login.findViewById(R.id.loginButton).performClick();
-        Activity main = AppDriver.settle();
+        Activity main = AppDriver.login(AppDriver.launch(StartupActivity.class), "juan@example.com", "juan12345");
         assertTrue(String.valueOf(main), main instanceof MainActivity);
         return main;
     }

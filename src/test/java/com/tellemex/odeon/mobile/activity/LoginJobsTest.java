@@ -52,13 +52,6 @@ public class LoginJobsTest {
         return AppDriver.launch(link == null ? intent : intent.setData(Uri.parse(link)));
     }
 
-    static Activity login(Activity login, String email, String password) {
-        ((EditText) login.findViewById(R.id.usuario)).setText(email);
-        ((EditText) login.findViewById(R.id.contrasena)).setText(password);
-        login.findViewById(R.id.loginButton).performClick();
-        return AppDriver.settle();
-    }
-
     static Activity pin(Activity profiles, int tile, String pin) {
         ((ViewGroup) profiles.findViewById(R.id.profilesLayout)).getChildAt(tile).performClick();
         shadowOf(profiles.getMainLooper()).idle();
@@ -101,7 +94,7 @@ public class LoginJobsTest {
 
     @Test
     public void loginShowsTheServerMessageAndOffersRecoveryAndSignUp() {
-        Activity a = login(AppDriver.launch(StartupActivity.class), "ana@example.com", "wrong");
+        Activity a = AppDriver.login(AppDriver.launch(StartupActivity.class), "ana@example.com", "wrong");
         assertTrue(a instanceof LoginActivity);
         assertEquals("E-mail o contraseña incorrectos.", ShadowToast.getTextOfLatestToast());
         assertFalse(prefs().contains("SP_PASS"));
@@ -163,13 +156,13 @@ public class LoginJobsTest {
         assertEquals(a.getString(R.string.signup_success), ShadowToast.getTextOfLatestToast());
 
         // Its single profile without PIN is picked at once.
-        assertTrue(login(login, "eva@example.com", "eva123") instanceof MainActivity);
+        assertTrue(AppDriver.login(login, "eva@example.com", "eva123") instanceof MainActivity);
         assertEquals("Eva", User.getInstance().getSelectedProfile().getAlias());
     }
 
     @Test
     public void termsAreAcceptedOrRejectedAndReadFromTheDrawer() {
-        Activity a = login(AppDriver.launch(StartupActivity.class), "maria@example.com", "maria12345");
+        Activity a = AppDriver.login(AppDriver.launch(StartupActivity.class), "maria@example.com", "maria12345");
         assertTrue(a instanceof TorsActivity);
         assertTrue(((TextView) a.findViewById(R.id.tors_text)).getText().toString().contains("Versión 1.2."));
         a.findViewById(R.id.action_reject).performClick();
@@ -178,7 +171,7 @@ public class LoginJobsTest {
         assertNull(User.getInstance().getToken());
         assertEquals(View.VISIBLE, a.findViewById(R.id.loginButton).getVisibility());
 
-        login(a, "maria@example.com", "maria12345").findViewById(R.id.action_accept).performClick();
+        AppDriver.login(a, "maria@example.com", "maria12345").findViewById(R.id.action_accept).performClick();
         a = AppDriver.settle();
         // A single profile with a PIN is listed (ProfileActivity:98-113 picks at once only one without PIN).
         assertTrue(a instanceof ProfileActivity);
@@ -200,7 +193,7 @@ public class LoginJobsTest {
         assertEquals("Error de autenticación: La sesión no es válida. Ingrese nuevamente.", ShadowToast.getTextOfLatestToast());
         assertNull(User.getInstance().getToken());
         // The stored profile went with the session: signing in again asks for a profile.
-        assertTrue(login(a, "ana@example.com", "ana12345") instanceof ProfileActivity);
+        assertTrue(AppDriver.login(a, "ana@example.com", "ana12345") instanceof ProfileActivity);
     }
 
     @Test

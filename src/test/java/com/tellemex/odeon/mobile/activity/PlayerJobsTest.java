@@ -13,7 +13,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.ProgressBar;
 
 import app.cast.ui.CastPlaybackClient;
@@ -50,11 +49,8 @@ public class PlayerJobsTest {
 
     // Juan signs in (one profile, no PIN) and opens the details of the item at this place in home's first list.
     static Activity details(int item) {
-        Activity login = AppDriver.launch(StartupActivity.class);
-        ((EditText) login.findViewById(R.id.usuario)).setText("juan@example.com");
-        ((EditText) login.findViewById(R.id.contrasena)).setText("juan12345");
-        login.findViewById(R.id.loginButton).performClick();
-        ((ViewGroup) AppDriver.settle().findViewById(R.id.video_grid)).getChildAt(item).performClick();
+        Activity main = AppDriver.login(AppDriver.launch(StartupActivity.class), "juan@example.com", "juan12345");
+        ((ViewGroup) main.findViewById(R.id.video_grid)).getChildAt(item).performClick();
         return AppDriver.settle();
     }
 

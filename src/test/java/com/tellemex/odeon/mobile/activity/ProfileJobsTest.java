@@ -28,7 +28,7 @@ public class ProfileJobsTest {
 
     @Test
     public void theGridAsksThePinOfAProtectedProfileAndUpSignsOut() {
-        Activity a = LoginJobsTest.login(AppDriver.launch(StartupActivity.class), "ana@example.com", "ana12345");
+        Activity a = AppDriver.login(AppDriver.launch(StartupActivity.class), "ana@example.com", "ana12345");
         assertTrue(a instanceof ProfileActivity);
         ViewGroup grid = a.findViewById(R.id.profilesLayout);
         assertEquals(3, grid.getChildCount());

@@ -35,11 +35,7 @@ public class PromotionsJobsTest {
 
     // Signs in; with several profiles picks Ana and gives her PIN. Ends on the main screen.
     static Activity signIn(String email, String password) {
-        Activity a = AppDriver.launch(StartupActivity.class);
-        ((EditText) a.findViewById(R.id.usuario)).setText(email);
-        ((EditText) a.findViewById(R.id.contrasena)).setText(password);
-        a.findViewById(R.id.loginButton).performClick();
-        a = AppDriver.settle();
+        Activity a = AppDriver.login(AppDriver.launch(StartupActivity.class), email, password);
         if (a instanceof ProfileActivity) {
             click(a, "Ana");
             AlertDialog pin = (AlertDialog) ShadowDialog.getLatestDialog();
