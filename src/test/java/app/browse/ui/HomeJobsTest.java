@@ -4,7 +4,6 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,11 +17,10 @@ import app.home.VideoListAdapter;
 
 
 import com.tellemex.odeon.commons.model.OdeonVideo;
-import com.tellemex.odeon.commons.model.User;
 import com.tellemex.odeon.mobile.R;
+import com.tellemex.odeon.mobile.activity.LoginJobsTest;
 import com.tellemex.odeon.mobile.activity.MainActivity;
 import com.tellemex.odeon.mobile.activity.PromotionsActivity;
-import com.tellemex.odeon.mobile.activity.StartupActivity;
 import com.tellemex.odeon.mobile.view.SlidingTabLayout;
 
 import java.util.ArrayList;
@@ -33,7 +31,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppDriver;
@@ -46,11 +43,7 @@ public class HomeJobsTest {
 
     // Juan's stored session (single profile), then the app starts anew, optionally from a link.
     static Activity start(String link) {
-        RuntimeEnvironment.getApplication().getSharedPreferences("ODEON_SHARED_PREFS", 0).edit()
-                .putString("ODEON_SHARED_PREFS_TOKEN", "tok-juan-51c2").putString("ODEON_SHARED_PREFS_SELECTEDPROFILE", "{\"id\":\"p4\"}").commit();
-        User.getInstance().init(RuntimeEnvironment.getApplication());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StartupActivity.class);
-        return AppDriver.launch(link == null ? intent : intent.setData(Uri.parse(link)));
+        return LoginJobsTest.startWith("tok-juan-51c2", "p4", link);
     }
 
     // The topmost shown fragment of this type.

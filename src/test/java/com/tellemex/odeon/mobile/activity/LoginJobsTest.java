@@ -44,7 +44,7 @@ public class LoginJobsTest {
     }
 
     // The session the app keeps: its token and, once picked, the selected profile; then the app starts anew.
-    static Activity startWith(String token, String profileId, String link) {
+    public static Activity startWith(String token, String profileId, String link) {
         prefs().edit().putString("ODEON_SHARED_PREFS_TOKEN", token)
                 .putString("ODEON_SHARED_PREFS_SELECTEDPROFILE", profileId == null ? null : "{\"id\":\"" + profileId + "\"}").commit();
         User.getInstance().init(RuntimeEnvironment.getApplication());

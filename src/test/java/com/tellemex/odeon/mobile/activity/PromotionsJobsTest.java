@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,12 +47,7 @@ public class PromotionsJobsTest {
 
     // Opens the drawer from the toolbar button and picks an entry.
     static Activity menu(Activity a, String entry) {
-        ViewGroup toolbar = a.findViewById(R.id.toolbar);
-        for (int i = 0; i < toolbar.getChildCount(); i++) {
-            if (toolbar.getChildAt(i) instanceof ImageButton) {
-                toolbar.getChildAt(i).performClick();
-            }
-        }
+        MainScreenJobsTest.openDrawer(a);
         click(AppDriver.settle(), entry);
         return AppDriver.settle();
     }
