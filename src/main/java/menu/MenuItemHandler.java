@@ -68,7 +68,7 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
         mainActivity.onProfileChanged();
         // This is the identifier that onItemSelected maps to the video list fragment. A missing
         // entry leaves navItem2 null, which skips the update below.
-        final ItemEntry entry = ((ControllerState) mainActivity.drawer.state).adapter.findByIdentifier(R.id.my_rentals_menu_entry);
+        final ItemEntry entry = mainActivity.drawer.state.adapter.findByIdentifier(R.id.my_rentals_menu_entry);
         final NavItem navItem2;
         if (entry != null) {
             navItem2 = (NavItem) entry.item;
@@ -80,12 +80,12 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
         if (navItem2 instanceof AdminNavItem) {
             ((AdminNavItem) navItem2).enabled = User.getInstance().selectedProfileIsAdmin();
             final long identifier = navItem2.identifier;
-            final ControllerState controller = (ControllerState) mainActivity.drawer.state;
+            final ControllerState controller = mainActivity.drawer.state;
             final int position = ItemPositions.positionOf(controller, identifier);
             // The write-back is skipped when the adapter holds nothing at that position.
             if (controller.getAdapter().getItem(position) != null) {
                 final ItemAdapter adapter = controller.selection;
-                final NavItem item = (AdminNavItem) navItem2;
+                final NavItem item = navItem2;
                 if (item != null) {
                     // Identifiers are only assigned when the adapter does so. The shared default
                     // distributor is used when the adapter has none.
