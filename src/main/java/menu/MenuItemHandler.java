@@ -216,12 +216,12 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
                 try {
                     mainActivity.startActivity(intent);
                 } catch (ActivityNotFoundException activityNotFoundException) {
-                    Uri uri1 = Uri.parse("market://search?q=navegador%20web&c=apps");
-                    Uri uri2 = Uri.parse("https://play.google.com/store/search?q=navegador%20web&c=apps");
+                    Uri storeUri = Uri.parse("market://search?q=navegador%20web&c=apps");
+                    Uri webStoreUri = Uri.parse("https://play.google.com/store/search?q=navegador%20web&c=apps");
                     final AlertBuilder builder = new AlertBuilder(mainActivity).setTitle("No se encontr\u00f3 un navegador");
                     final String message = "Para saber m\u00e1s sobre Odeon ingres\u00e1 al siguiente link:\n\n" + uri;
                     builder.params.message = message;
-                    builder.setPositiveButton("Instalar navegador", new StoreOpenDialogListener(mainActivity, uri1, uri2, 1));
+                    builder.setPositiveButton("Instalar navegador", new StoreOpenDialogListener(mainActivity, storeUri, webStoreUri, 1));
                     builder.setNegativeButton("Cancelar", null);
                     builder.show();
                 }
@@ -235,12 +235,12 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
                 try {
                     mainActivity.startActivity(intent);
                 } catch (ActivityNotFoundException activityNotFoundException) {
-                    Uri uri1 = Uri.parse("market://search?q=navegador%20web&c=apps");
-                    Uri uri3 = Uri.parse("https://play.google.com/store/search?q=navegador%20web&c=apps");
+                    Uri storeUri = Uri.parse("market://search?q=navegador%20web&c=apps");
+                    Uri webStoreUri = Uri.parse("https://play.google.com/store/search?q=navegador%20web&c=apps");
                     final AlertBuilder builder = new AlertBuilder(mainActivity).setTitle("No se encontr\u00f3 un navegador");
                     final String message = "Las preguntas frecuentes que recibimos se pueden leer en el siguiente link:\n\n" + uri;
                     builder.params.message = message;
-                    builder.setPositiveButton("Instalar navegador", new StoreOpenDialogListener(mainActivity, uri1, uri3, 2));
+                    builder.setPositiveButton("Instalar navegador", new StoreOpenDialogListener(mainActivity, storeUri, webStoreUri, 2));
                     builder.setNegativeButton("Cancelar", null);
                     builder.show();
                 }
@@ -254,12 +254,12 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
                 try {
                     mainActivity.startActivity(intent);
                 } catch (ActivityNotFoundException activityNotFoundException) {
-                    Uri uri1 = Uri.parse("market://search?q=navegador%20web&c=apps");
-                    Uri uri4 = Uri.parse("https://play.google.com/store/search?q=navegador%20web&c=apps");
+                    Uri storeUri = Uri.parse("market://search?q=navegador%20web&c=apps");
+                    Uri webStoreUri = Uri.parse("https://play.google.com/store/search?q=navegador%20web&c=apps");
                     final AlertBuilder builder = new AlertBuilder(mainActivity).setTitle("No se encontr\u00f3 un navegador");
                     final String message = "Contacto:\n\n" + uri;
                     builder.params.message = message;
-                    builder.setPositiveButton("Instalar navegador", new StoreOpenDialogListener(mainActivity, uri1, uri4, 0));
+                    builder.setPositiveButton("Instalar navegador", new StoreOpenDialogListener(mainActivity, storeUri, webStoreUri, 0));
                     builder.setNegativeButton("Cancelar", null);
                     builder.show();
                 }
