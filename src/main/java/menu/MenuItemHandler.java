@@ -207,7 +207,7 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
             mainActivity.showFragment(fragment);
         } else {
             if (identifier == R.id.my_rentals_menu_entry) {
-                mainActivity.showFragment((VideoListFragment) Fragment.instantiate(mainActivity.getApplicationContext(), VideoListFragment.class.getName()));
+                mainActivity.showFragment(Fragment.instantiate(mainActivity.getApplicationContext(), VideoListFragment.class.getName()));
             } else if (identifier == R.id.about_menu_entry) {
                 final Uri uri = Uri.parse("https://portal.example/acerca");
                 final Intent intent = new Intent("android.intent.action.VIEW", uri);

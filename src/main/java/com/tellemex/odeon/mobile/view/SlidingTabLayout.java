@@ -62,7 +62,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements e2.e {
         P_2 adapter = pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             View tab = LayoutInflater.from(getContext()).inflate(tabLayoutId, tabStrip, false);
-            TextView title = (TextView) tab.findViewById(tabTextViewId);
+            TextView title = tab.findViewById(tabTextViewId);
             title.setText(adapter.getPageTitle(i));
             if (tabTypeface != null) {
                 title.setTypeface(tabTypeface);
