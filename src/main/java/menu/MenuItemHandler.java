@@ -67,25 +67,25 @@ public final class MenuItemHandler implements ActionBarDelegate, ItemSelectionLi
         User.getInstance().setSelectedProfile(selectedId);
         mainActivity.onProfileChanged();
         // This is the identifier that onItemSelected maps to the video list fragment. A missing
-        // entry leaves navItem2 null, which skips the update below.
+        // entry leaves rentalsItem null, which skips the update below.
         final ItemEntry entry = mainActivity.drawer.state.adapter.findByIdentifier(R.id.my_rentals_menu_entry);
-        final NavItem navItem2;
+        final NavItem rentalsItem;
         if (entry != null) {
-            navItem2 = (NavItem) entry.item;
+            rentalsItem = (NavItem) entry.item;
         } else {
-            navItem2 = null;
+            rentalsItem = null;
         }
         // Only an AdminNavItem is updated. Its enabled flag follows the selected profile's admin
         // status, and the item is written back into the adapter so the drawer redraws it.
-        if (navItem2 instanceof AdminNavItem) {
-            ((AdminNavItem) navItem2).enabled = User.getInstance().selectedProfileIsAdmin();
-            final long identifier = navItem2.identifier;
+        if (rentalsItem instanceof AdminNavItem) {
+            ((AdminNavItem) rentalsItem).enabled = User.getInstance().selectedProfileIsAdmin();
+            final long identifier = rentalsItem.identifier;
             final ControllerState controller = mainActivity.drawer.state;
             final int position = ItemPositions.positionOf(controller, identifier);
             // The write-back is skipped when the adapter holds nothing at that position.
             if (controller.getAdapter().getItem(position) != null) {
                 final ItemAdapter adapter = controller.selection;
-                final NavItem item = navItem2;
+                final NavItem item = rentalsItem;
                 if (item != null) {
                     // Identifiers are only assigned when the adapter does so. The shared default
                     // distributor is used when the adapter has none.
