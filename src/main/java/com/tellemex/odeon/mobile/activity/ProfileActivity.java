@@ -61,14 +61,14 @@ public class ProfileActivity extends LoadingActivity {
     }
 
     @Override
-    public final void setLoading(final boolean b) {
+    public final void setLoading(final boolean loading) {
         // Does nothing unless both views are in the current layout.
-        final View viewById = this.findViewById(R.id.loadingLayout);
-        final View viewById2 = this.findViewById(R.id.profileScroll);
-        final boolean b2 = viewById == null || viewById2 == null;
-        if (!b2) {
+        final View loadingLayout = this.findViewById(R.id.loadingLayout);
+        final View profileScroll = this.findViewById(R.id.profileScroll);
+        final boolean missing = loadingLayout == null || profileScroll == null;
+        if (!missing) {
             int visibility;
-            if (b) {
+            if (loading) {
                 visibility = View.VISIBLE;
             }
             else {
@@ -76,15 +76,15 @@ public class ProfileActivity extends LoadingActivity {
                 // shift while loading toggles.
                 visibility = View.INVISIBLE;
             }
-            viewById.setVisibility(visibility);
+            loadingLayout.setVisibility(visibility);
             int visibility2;
-            if (b) {
+            if (loading) {
                 visibility2 = View.INVISIBLE;
             }
             else {
                 visibility2 = View.VISIBLE;
             }
-            viewById2.setVisibility(visibility2);
+            profileScroll.setVisibility(visibility2);
         }
     }
 
