@@ -55,11 +55,10 @@ public final class OdeonApi implements Parcelable {
     public static void fetchHistory(ApiCallback callback) {
         String url = "https://play.streaming.example/api/v1.7/tira/histoprods?cant=1&pag=1&perfil=" + getProfileId();
         String token = User.getInstance().getToken();
-        ElementHandler localError = errorListener;
-        ResponseForwarder localResponse = new ResponseForwarder(callback, 1);
-        ErrorHandler localError2 = new ErrorHandler(21, callback, localError);
+        ResponseForwarder response = new ResponseForwarder(callback, 1);
+        ErrorHandler error = new ErrorHandler(21, callback, errorListener);
 
-        BearerRequest request = new BearerRequest(0, url, null, localResponse, localError2);
+        BearerRequest request = new BearerRequest(0, url, null, response, error);
         request.token = token;
 
         requestQueue.add(request);
@@ -71,11 +70,10 @@ public final class OdeonApi implements Parcelable {
         String url = "https://play.streaming.example/api/v1.7/home?perfil=" + profileId + "&pag=1&cant=" + cant + "&genfilterhome=0";
 
         String token = User.getInstance().getToken();
-        ElementHandler localError = errorListener;
-        ResponseForwarder localResponse = new ResponseForwarder(activityHolder, 1);
-        ErrorHandler localError2 = new ErrorHandler(21, activityHolder, localError);
+        ResponseForwarder response = new ResponseForwarder(activityHolder, 1);
+        ErrorHandler error = new ErrorHandler(21, activityHolder, errorListener);
 
-        BearerRequest request = new BearerRequest(0, url, null, localResponse, localError2);
+        BearerRequest request = new BearerRequest(0, url, null, response, error);
         request.token = token;
 
         requestQueue.add(request);
@@ -103,9 +101,8 @@ public final class OdeonApi implements Parcelable {
 
     public static void fetchUser(ApiCallback callback) {
         String token = User.getInstance().getToken();
-        ElementHandler localError = errorListener;
         ResponseForwarder response = new ResponseForwarder(callback, 1);
-        ErrorHandler error = new ErrorHandler(21, callback, localError);
+        ErrorHandler error = new ErrorHandler(21, callback, errorListener);
 
         BearerRequest req = new BearerRequest(0, "https://play.streaming.example/api/v1.7/user", null, response, error);
         req.token = token;
@@ -123,11 +120,10 @@ public final class OdeonApi implements Parcelable {
         url.append(getProfileId());
 
         String token = User.getInstance().getToken();
-        ElementHandler localError = errorListener;
-        ResponseForwarder localResponse = new ResponseForwarder(callback, 1);
-        ErrorHandler localError2 = new ErrorHandler(21, callback, localError);
+        ResponseForwarder response = new ResponseForwarder(callback, 1);
+        ErrorHandler error = new ErrorHandler(21, callback, errorListener);
 
-        BearerRequest request = new BearerRequest(0, url.toString(), null, localResponse, localError2);
+        BearerRequest request = new BearerRequest(0, url.toString(), null, response, error);
         request.token = token;
 
         requestQueue.add(request);
@@ -180,11 +176,10 @@ public final class OdeonApi implements Parcelable {
 
         String token = User.getInstance().getToken();
 
-        ElementHandler localError = errorListener;
-        ResponseForwarder localResponse = new ResponseForwarder(callback, 1);
-        ErrorHandler localError2 = new ErrorHandler(21, callback, localError);
+        ResponseForwarder response = new ResponseForwarder(callback, 1);
+        ErrorHandler error = new ErrorHandler(21, callback, errorListener);
 
-        BearerRequest request = new BearerRequest(0, url.toString(), null, localResponse, localError2);
+        BearerRequest request = new BearerRequest(0, url.toString(), null, response, error);
         request.token = token;
 
         requestQueue.add(request);
@@ -225,9 +220,8 @@ public final class OdeonApi implements Parcelable {
         url.append(getProfileId());
 
         String token = User.getInstance().getToken();
-        ElementHandler localError = errorListener;
         ResponseForwarder response = new ResponseForwarder(callback, 1);
-        ErrorHandler error = new ErrorHandler(21, callback, localError);
+        ErrorHandler error = new ErrorHandler(21, callback, errorListener);
 
         BearerRequest req = new BearerRequest(1, url.toString(), null, response, error);
         req.token = token;
@@ -243,11 +237,10 @@ public final class OdeonApi implements Parcelable {
         url.append(pid);
 
         String token = User.getInstance().getToken();
-        ElementHandler localError = errorListener;
-        ResponseForwarder localResponse = new ResponseForwarder(callback, 1);
-        ErrorHandler localError2 = new ErrorHandler(21, callback, localError);
+        ResponseForwarder response = new ResponseForwarder(callback, 1);
+        ErrorHandler error = new ErrorHandler(21, callback, errorListener);
 
-        BearerRequest request = new BearerRequest(0, url.toString(), null, localResponse, localError2);
+        BearerRequest request = new BearerRequest(0, url.toString(), null, response, error);
         request.token = token;
 
         requestQueue.add(request);
@@ -272,11 +265,10 @@ public final class OdeonApi implements Parcelable {
         url.append("/");
         url.append(token);
 
-        ElementHandler localError = errorListener;
-        ResponseForwarder localResponse = new ResponseForwarder(callback, 1);
-        ErrorHandler localError2 = new ErrorHandler(21, callback, localError);
+        ResponseForwarder response = new ResponseForwarder(callback, 1);
+        ErrorHandler error = new ErrorHandler(21, callback, errorListener);
 
-        BearerRequest request = new BearerRequest(0, url.toString(), null, localResponse, localError2);
+        BearerRequest request = new BearerRequest(0, url.toString(), null, response, error);
         request.token = token;
 
         requestQueue.add(request);

@@ -5,8 +5,6 @@ import android.view.View;
 
 import com.tellemex.odeon.mobile.activity.MediaPlayerActivity;
 
-import org.json.JSONObject;
-
 public final class MediaClickListener implements View.OnClickListener {
     public final int mode;
     public final MediaPlayerActivity activity;
@@ -20,29 +18,26 @@ public final class MediaClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (mode) {
             case 0:
-                MediaPlayerActivity outerInstance = activity;
-                final JSONObject finalMediaJson = outerInstance.mediaJson;
                 boolean hasMediaInfo = true;
-                if (finalMediaJson.optJSONObject("_id").isNull("source")) {
+                if (activity.mediaJson.optJSONObject("_id").isNull("source")) {
                     hasMediaInfo = false;
-                } else if (outerInstance.mediaJson.optJSONObject("_id").isNull("sid")) {
+                } else if (activity.mediaJson.optJSONObject("_id").isNull("sid")) {
                     hasMediaInfo = false;
                 }
-                if (hasMediaInfo && !outerInstance.pendingFlag) {
-                    outerInstance.pendingFlag = Boolean.TRUE;
-                    Intent intent = outerInstance.getIntent();
-                    intent.putExtra("SOURCE", outerInstance.mediaJson.optJSONObject("_id").optString("source"));
-                    intent.putExtra("SID", outerInstance.mediaJson.optJSONObject("_id").optString("sid"));
-                    intent.putExtra("TIT", outerInstance.mediaJson.optString("description"));
-                    outerInstance.recreate();
+                if (hasMediaInfo && !activity.pendingFlag) {
+                    activity.pendingFlag = Boolean.TRUE;
+                    Intent intent = activity.getIntent();
+                    intent.putExtra("SOURCE", activity.mediaJson.optJSONObject("_id").optString("source"));
+                    intent.putExtra("SID", activity.mediaJson.optJSONObject("_id").optString("sid"));
+                    intent.putExtra("TIT", activity.mediaJson.optString("description"));
+                    activity.recreate();
                 }
                 break;
 
             default:
-                MediaPlayerActivity outerInstance1 = activity;
-                outerInstance1.isFinishing = true;
-                outerInstance1.overlayView.setVisibility(View.GONE);
-                outerInstance1.posterView.setOnClickListener(null);
+                activity.isFinishing = true;
+                activity.overlayView.setVisibility(View.GONE);
+                activity.posterView.setOnClickListener(null);
                 break;
         }
     }

@@ -21,44 +21,43 @@ public final class PlaybackProgressTask implements Runnable {
 
     @Override
     public void run() {
-        MediaPlayerActivity outerInstance = activity;
         long currentPosition = position;
         long duration = this.duration;
 
-        if (outerInstance.mediaJson != null && outerInstance.durationMs == 0) {
-            outerInstance.durationMs = outerInstance.mediaJson.optLong("time", duration - 10);
+        if (activity.mediaJson != null && activity.durationMs == 0) {
+            activity.durationMs = activity.mediaJson.optLong("time", duration - 10);
         }
 
-        if ((currentPosition > 60 + outerInstance.lastPositionMs) || outerInstance.lastPositionMs <= 0) {
-            outerInstance.lastPositionMs = currentPosition;
+        if ((currentPosition > 60 + activity.lastPositionMs) || activity.lastPositionMs <= 0) {
+            activity.lastPositionMs = currentPosition;
             OdeonApi.recordProgress(
-                    outerInstance.source,
-                    outerInstance.sourceId,
+                    activity.source,
+                    activity.sourceId,
                     duration,
-                    outerInstance.lastPositionMs,
+                    activity.lastPositionMs,
                     new VoteResponseListener(18));
         }
 
-        if (!outerInstance.isPrepared) {
-            if (outerInstance.mediaJson != null && !outerInstance.isFinishing) {
-                if (outerInstance.durationMs > 0 && currentPosition >= outerInstance.durationMs) {
+        if (!activity.isPrepared) {
+            if (activity.mediaJson != null && !activity.isFinishing) {
+                if (activity.durationMs > 0 && currentPosition >= activity.durationMs) {
 
-                    outerInstance.overlayView.setVisibility(View.VISIBLE);
+                    activity.overlayView.setVisibility(View.VISIBLE);
 
-                    if (duration - outerInstance.durationMs >= 10) {
-                        outerInstance.errorView.setText("Reproduciendo en " + (outerInstance.durationMs + 10 - currentPosition) + "...");
+                    if (duration - activity.durationMs >= 10) {
+                        activity.errorView.setText("Reproduciendo en " + (activity.durationMs + 10 - currentPosition) + "...");
                     } else {
-                        outerInstance.errorView.setText("Reproduciendo en " + (duration - currentPosition) + "...");
+                        activity.errorView.setText("Reproduciendo en " + (duration - currentPosition) + "...");
                     }
 
-                    if (currentPosition >= outerInstance.durationMs + 10 || currentPosition == duration) {
-                        outerInstance.posterView.callOnClick();
+                    if (currentPosition >= activity.durationMs + 10 || currentPosition == duration) {
+                        activity.posterView.callOnClick();
                     }
                 } else {
-                    outerInstance.overlayView.setVisibility(View.GONE);
+                    activity.overlayView.setVisibility(View.GONE);
                 }
             } else if (currentPosition == duration) {
-                outerInstance.finish();
+                activity.finish();
             }
         }
     }
