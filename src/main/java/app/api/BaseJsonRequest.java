@@ -22,16 +22,13 @@ public abstract class BaseJsonRequest extends t2.j_2 {
     @Override
     public Map h() {
         Map headers = Collections.emptyMap();
-        helper.getClass();
         ApiHelper.applyHeaders(headers);
         return headers;
     }
 
     @Override
     public A0.c_2 n(w0.o_2 response) {
-        helper.getClass();
         if (ApiHelper.isUpdateRequired(response)) {
-            OdeonApi.instance.getClass();
 
             Intent localIntent = new Intent("APP_VERSION_UPDATE_MUST");
             p0.b_2.a(OdeonApi.appContext).c(localIntent);

@@ -17,16 +17,13 @@ public final class JsonArrayApiRequest extends t2.j_2 {
     @Override
     public final Map h() {
         Map headers = Collections.emptyMap();
-        helper.getClass();
         ApiHelper.applyHeaders(headers);
         return headers;
     }
 
     @Override
     public final A0.c_2 n(w0.o_2 response) {
-        helper.getClass();
         if (ApiHelper.isUpdateRequired(response)) {
-            OdeonApi.instance.getClass();
 
             Intent intent = new Intent("APP_VERSION_UPDATE_MUST");
             p0.b_2.a(OdeonApi.appContext).c(intent);

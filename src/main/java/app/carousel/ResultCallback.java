@@ -118,7 +118,6 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
                 // the bundle.
                 params.putLong("_r", 1L);
                 l0_2 client = (l0_2) eventBridge.measurement.client;
-                client.getClass();
                 client.a(new Y_2(client, "clx", "_ae", params, 1));
                 return;
             } else if (params.containsKey((String) paramList.get(i2))) {
@@ -193,9 +192,7 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
                 List countryInfoList = Arrays.asList((CountryInfo[]) new GsonBuilder().create().fromJson(((JSONArray) response).toString(), CountryInfo[].class));
                 RegisterActivity registerActivity = (RegisterActivity) registerCallback.target;
                 registerActivity.countries = countryInfoList;
-                OdeonApi odeonApi = OdeonApi.instance;
                 CountryLookupListener lookupListener = new CountryLookupListener(registerCallback);
-                odeonApi.getClass();
                 SignupRequest signupRequest = new SignupRequest(new Endpoint(0, "https://streaming.example/api/v1.7/ps"), null, lookupListener);
                 OdeonApi.requestQueue.add(signupRequest);
                 return;
@@ -315,9 +312,7 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
                 try {
                     String token = responseJson.getString("token");
                     User.getInstance().setToken(token);
-                    OdeonApi api = OdeonApi.instance;
                     ElementHandler handler = activity.handler;
-                    api.getClass();
                     OdeonApi.fetchUser(handler);
                     return;
                 } catch (JSONException e3) {

@@ -82,14 +82,10 @@ public final class ClickHandler2 implements View.OnClickListener {
         Object receiver = this.target;
         switch (this.type) {
             case 0: {
-                OdeonApi odeonApi = OdeonApi.instance;
                 VideoDetailsFragment2 videoDetailsFragment = (VideoDetailsFragment2) receiver;
                 String source = videoDetailsFragment.videoDetails.getSource();
                 String sid = videoDetailsFragment.videoDetails.getSid();
                 MultiPurposeHandler multiPurposeHandler = new MultiPurposeHandler(this, 10);
-                // Throws NullPointerException when OdeonApi.instance is unset, even though the
-                // call below is static.
-                odeonApi.getClass();
                 OdeonApi.fetchRental(source, sid, multiPurposeHandler);
                 return;
             }
@@ -275,9 +271,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 ViewBinder viewBinder = promotionsActivity.viewBinder;
                 viewBinder.find(2131362486);
                 String promoCode = ((EditText) viewBinder.target).getText().toString();
-                OdeonApi odeonApi = OdeonApi.instance;
                 ResultCallback resultCallback = new ResultCallback(this, 14);
-                odeonApi.getClass();
                 String profileId = OdeonApi.getProfileId();
                 // appendPath encodes the code, so a slash in it stays inside one path segment.
                 String consumeUrl = Uri.parse("https://videos.example/api/v1.7").buildUpon().appendPath("tvod").appendPath("promo").appendPath("consume").appendPath(promoCode).appendQueryParameter("perfil", profileId).build().toString();
@@ -387,9 +381,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                         // Assumes spinner positions after the placeholder line up with the
                         // countries list.
                         String id = ((CountryInfo) registerActivity.countries.get(countryIndex)).getId();
-                        OdeonApi odeonApi = OdeonApi.instance;
                         ElementHandler loadListener = registerActivity.signUpListener;
-                        odeonApi.getClass();
                         OdeonApi.signUp(firstName, lastName, normalizedEmail, password, id, regionId, termsAccepted, privacyAccepted, deviceHash, loadListener);
                         return;
                     } catch (Exception e) {
@@ -405,7 +397,6 @@ public final class ClickHandler2 implements View.OnClickListener {
                 BackStackEntry backStackEntry = ((BaseActivity) receiver).navigator;
                 if (backStackEntry != null) {
                     H_2 fragmentManager = backStackEntry.manager;
-                    fragmentManager.getClass();
                     fragmentManager.v(new G_2(fragmentManager, -1, 1), false);
                     return;
                 }
@@ -413,7 +404,6 @@ public final class ClickHandler2 implements View.OnClickListener {
             }
             case 12: {
                 WonPromotionsActivity wonPromotionsActivity = (WonPromotionsActivity) receiver;
-                wonPromotionsActivity.getClass();
                 Context applicationContext = wonPromotionsActivity.getApplicationContext();
                 Intent intent = new Intent(applicationContext, MainActivity.class);
                 // MainActivity reads this extra to choose the menu entry; the activity finishes so
@@ -438,14 +428,12 @@ public final class ClickHandler2 implements View.OnClickListener {
                     // Assumes the listener is a MultiPurposeHandler whose payload is a
                     // VideoDetailFragment.
                     MultiPurposeHandler handler = (MultiPurposeHandler) ratingChangeListener;
-                    OdeonApi odeonApi = OdeonApi.instance;
                     VideoDetailFragment videoDetailFragment = (VideoDetailFragment) handler.payload;
                     String source = videoDetailFragment.details.getSource();
                     String sid = videoDetailFragment.details.getSid();
                     // The vote uses getRating(), not the clicked index.
                     Integer rating = properRatingBar.getRating();
                     VoteResponseListener voteResponseListener = new VoteResponseListener(3);
-                    odeonApi.getClass();
                     String voteUrl = "https://videos.example/api/v1.7/" + source + "/votar/" + OdeonApi.getProfileId() + "/" + sid + "?voto=" + rating;
                     String token = User.getInstance().getToken();
                     ElementHandler elementHandler = OdeonApi.errorListener;

@@ -28,11 +28,9 @@ public class VideoDetailsFragment2 extends androidx.fragment.app.Fragment {
         // Without details the view stays as inflated, with no cover and no click handler.
         if (this.videoDetails != null) {
             NetworkImageView coverView = (NetworkImageView) view.findViewById(2131362680);
-            OdeonApi.instance.getClass();
             ImageOptions imageOptions = OdeonApi.buildImageInfo();
             imageOptions.path = this.videoDetails.getCoverImageId(0);
             imageOptions.mode = 2;
-            OdeonApi.instance.getClass();
             OdeonApi.loadImage(imageOptions, coverView);
             ((FrameLayout) view.findViewById(2131362690)).setVisibility(0);
             ImageView imageView = (ImageView) view.findViewById(2131362691);
