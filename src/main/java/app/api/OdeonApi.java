@@ -204,7 +204,7 @@ public final class OdeonApi implements Parcelable {
         }
 
         Endpoint endpoint = new Endpoint(1, "https://id.streaming.example/v1.5/auth/signup");
-        SignupRequest request = new SignupRequest(endpoint, jsonBody, callback);
+        JsonObjectApiRequest request = new JsonObjectApiRequest(endpoint, jsonBody, callback);
 
         requestQueue.add(request);
     }

@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class SignedRequest extends SignupRequest {
+public final class SignedRequest extends JsonObjectApiRequest {
     public String profileId, token, type, id;
 
     public SignedRequest(Endpoint endpoint, JSONObject jsonRequest, ApiCallback callback) {

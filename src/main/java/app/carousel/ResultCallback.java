@@ -13,7 +13,7 @@ import android.widget.Toast;
 import app.api.ApiCallback;
 import app.api.CountryLookupListener;
 import app.api.OdeonApi;
-import app.api.SignupRequest;
+import app.api.JsonObjectApiRequest;
 import app.browse.ui.ClickHandler2;
 import app.cast.ui.TaskUtils;
 import app.crashreport.session.CrashController;
@@ -193,8 +193,8 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
                 RegisterActivity registerActivity = (RegisterActivity) registerCallback.target;
                 registerActivity.countries = countryInfoList;
                 CountryLookupListener lookupListener = new CountryLookupListener(registerCallback);
-                SignupRequest signupRequest = new SignupRequest(new Endpoint(0, "https://streaming.example/api/v1.7/ps"), null, lookupListener);
-                OdeonApi.requestQueue.add(signupRequest);
+                JsonObjectApiRequest countryRequest = new JsonObjectApiRequest(new Endpoint(0, "https://streaming.example/api/v1.7/ps"), null, lookupListener);
+                OdeonApi.requestQueue.add(countryRequest);
                 return;
             }
             default:

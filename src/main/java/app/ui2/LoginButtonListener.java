@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.api.OdeonApi;
-import app.api.SignupRequest;
+import app.api.JsonObjectApiRequest;
 import app.browse.ui.StoreLinkDialogListener;
 import app.mobile.R;
 
@@ -78,7 +78,7 @@ public final class LoginButtonListener implements View.OnClickListener {
                     body.put("password", password);
                 } catch (JSONException e) {
                 }
-                SignupRequest request = new SignupRequest(new Endpoint(1, "https://accounts.example/v1.5/auth/login"), body, activity.loginCallback);
+                JsonObjectApiRequest request = new JsonObjectApiRequest(new Endpoint(1, "https://accounts.example/v1.5/auth/login"), body, activity.loginCallback);
                 OdeonApi.requestQueue.add(request);
                 break;
             }

@@ -8,7 +8,7 @@ import android.widget.EditText;
 
 import app.api.OdeonApi;
 import app.api.ResponseForwarder;
-import app.api.SignupRequest;
+import app.api.JsonObjectApiRequest;
 import app.carousel.ResultCallback;
 import app.media2.ElementHandler;
 import app.ui2.KeyboardVisibilityListener;
@@ -50,7 +50,7 @@ public class LoginActivity extends BaseActivity {
         if (confirmationCode != null) {
             prefs.edit().remove("APPLINK_EMAILCONFCODE").apply();
             setLoading(true);
-            OdeonApi.requestQueue.add(new SignupRequest(0, "https://accounts.example/v1.5/auth/confirmation/" + Uri.encode(confirmationCode), null,
+            OdeonApi.requestQueue.add(new JsonObjectApiRequest(0, "https://accounts.example/v1.5/auth/confirmation/" + Uri.encode(confirmationCode), null,
                     new ResponseForwarder(loginCallback, 0), new ElementHandler(loginCallback, 20)));
         }
     }

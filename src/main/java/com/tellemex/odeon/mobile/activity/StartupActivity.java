@@ -16,7 +16,7 @@ import com.tellemex.odeon.mobile.R;
 
 import app.requests.Endpoint;
 
-import app.api.SignupRequest;
+import app.api.JsonObjectApiRequest;
 import app.api.OdeonApi;
 import app.carousel.ResultCallback;
 import app.media2.ElementHandler;
@@ -76,7 +76,7 @@ public class StartupActivity extends BaseActivity {
             // The config listener is set on OdeonApi before the metadata request is queued, so it
             // is already in place when the response comes back.
             OdeonApi.errorListener = configListener;
-            SignupRequest request = new SignupRequest(new Endpoint(0, "https://stream.example/api/v1.7/metadata"), null,
+            JsonObjectApiRequest request = new JsonObjectApiRequest(new Endpoint(0, "https://stream.example/api/v1.7/metadata"), null,
                     new ResultCallback(retryListener, 7));
             OdeonApi.requestQueue.add(request);
         } else {

@@ -5,15 +5,15 @@ import app.requests.Endpoint;
 
 import org.json.JSONObject;
 
-public class SignupRequest extends BaseJsonRequest {
+public class JsonObjectApiRequest extends BaseJsonRequest {
 
-    public SignupRequest(Endpoint endpoint, JSONObject jsonRequest, ApiCallback callback) {
+    public JsonObjectApiRequest(Endpoint endpoint, JSONObject jsonRequest, ApiCallback callback) {
         super(endpoint.method, endpoint.url, jsonRequest,
                 new ResponseForwarder(callback, 0),
                 new ElementHandler(callback, 19));
     }
 
-    public SignupRequest(int method, String url, JSONObject jsonRequest,
+    public JsonObjectApiRequest(int method, String url, JSONObject jsonRequest,
                          s2.l_2 listener, s2.k_2 errorListener) {
 
         super(method, url, jsonRequest, listener, errorListener);
