@@ -82,9 +82,9 @@ public final class ClickHandler2 implements View.OnClickListener {
         Object receiver = this.target;
         switch (this.type) {
             case 0: {
-                VideoDetailsFragment2 videoDetailsFragment = (VideoDetailsFragment2) receiver;
-                String source = videoDetailsFragment.videoDetails.getSource();
-                String sid = videoDetailsFragment.videoDetails.getSid();
+                FreeRentalFragment freeRentalFragment = (FreeRentalFragment) receiver;
+                String source = freeRentalFragment.videoDetails.getSource();
+                String sid = freeRentalFragment.videoDetails.getSid();
                 MultiPurposeHandler multiPurposeHandler = new MultiPurposeHandler(this, 10);
                 OdeonApi.fetchRental(source, sid, multiPurposeHandler);
                 return;

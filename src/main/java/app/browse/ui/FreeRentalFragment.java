@@ -15,7 +15,7 @@ import app.images.ImageOptions;
 /**
  * Shows a cover image with a play overlay once details are set.
  */
-public class VideoDetailsFragment2 extends androidx.fragment.app.Fragment {
+public class FreeRentalFragment extends androidx.fragment.app.Fragment {
     public OdeonVideoDetails videoDetails;
 
     @Override

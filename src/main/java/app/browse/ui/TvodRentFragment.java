@@ -343,9 +343,9 @@ public class TvodRentFragment extends VideoDetailsFragment {
         // Without a Tvod there is nothing to rent or play from here.
         if (details.getTvod()!=null) switch (details.getTvod().getStatus()) {
             case FOR_RENT_FREE:
-                // A free rental skips payment and opens VideoDetailsFragment2 with the same
+                // A free rental skips payment and opens FreeRentalFragment with the same
                 // details object.
-                VideoDetailsFragment2 fragment = (VideoDetailsFragment2) Fragment.instantiate(k().getApplicationContext(), VideoDetailsFragment2.class.getName());
+                FreeRentalFragment fragment = (FreeRentalFragment) Fragment.instantiate(k().getApplicationContext(), FreeRentalFragment.class.getName());
                 fragment.videoDetails = details;
                 ((BaseActivity) i()).showFragment(fragment);
                 break;

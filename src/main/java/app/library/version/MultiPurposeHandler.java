@@ -20,7 +20,7 @@ import audio.AudioRenderer;
 import app.browse.ui.ClickHandler2;
 import app.browse.ui.HomeFragment;
 import app.browse.ui.MediaActionListener;
-import app.browse.ui.VideoDetailsFragment2;
+import app.browse.ui.FreeRentalFragment;
 import app.browse.ui.ActionClickListener;
 import app.ui.BackStackEntry;
 import app.ui2.BaseActivity;
@@ -186,9 +186,9 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
             case 10: {
                 // Other screens hear through a local broadcast that home data changed.
                 Intent intent = new Intent("HOME_DATA_CHANGED");
-                VideoDetailsFragment2 videoDetailsFragment2 = (VideoDetailsFragment2) ((ClickHandler2) this.payload).target;
-                p0.b_2.a(videoDetailsFragment2.k()).c(intent);
-                BaseActivity baseActivity = (BaseActivity) videoDetailsFragment2.i();
+                FreeRentalFragment freeRentalFragment = (FreeRentalFragment) ((ClickHandler2) this.payload).target;
+                p0.b_2.a(freeRentalFragment.k()).c(intent);
+                BaseActivity baseActivity = (BaseActivity) freeRentalFragment.i();
                 BackStackEntry backStackEntry = baseActivity.navigator;
                 // With no navigator, only the broadcast and the toast happen.
                 if (backStackEntry != null) {
