@@ -1,21 +1,26 @@
 package requests;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import java.io.UnsupportedEncodingException;
 
 // GET of the terms page as text, decoded with the response's charset (ISO-8859-1 when it names none).
-public final class TermsRequest extends s2.i_2 {
-    public TermsRequest(String url, s2.l_2 listener, s2.k_2 errorListener) {
+public final class TermsRequest extends Request {
+    public TermsRequest(String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(0, url, listener, errorListener);
     }
 
     @Override
-    public A0.c_2 n(w0.o_2 response) {
+    public Response n(NetworkResponse response) {
         String text;
         try {
-            text = new String(response.c, f2.B_2.n("ISO-8859-1", response.d));
+            text = new String(response.c, HttpHeaderParser.n("ISO-8859-1", response.d));
         } catch (UnsupportedEncodingException e) {
             text = new String(response.c);
         }
-        return new A0.c_2(text, f2.B_2.m(response));
+        return new Response(text, HttpHeaderParser.m(response));
     }
 }

@@ -4,6 +4,12 @@ import android.content.Intent;
 
 import app.version.ApiHelper;
 
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
@@ -11,12 +17,12 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public abstract class BaseJsonRequest extends t2.j_2 {
+public abstract class BaseJsonRequest extends JsonRequest {
     public final ApiHelper helper = new ApiHelper(17);
 
-    public BaseJsonRequest(int method, String url, JSONObject jsonRequest, s2.l_2 listener, s2.k_2 errorListener) {
+    public BaseJsonRequest(int method, String url, JSONObject jsonRequest, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest != null ? jsonRequest.toString() : null, listener, errorListener);
-        G = new s2.e(1.0F, 3000, 3);
+        G = new DefaultRetryPolicy(1.0F, 3000, 3);
     }
 
     @Override
@@ -28,23 +34,23 @@ public abstract class BaseJsonRequest extends t2.j_2 {
     }
 
     @Override
-    public A0.c_2 n(w0.o_2 response) {
+    public Response n(NetworkResponse response) {
         helper.getClass();
         if (ApiHelper.isUpdateRequired(response)) {
             OdeonApi.instance.getClass();
 
             Intent localIntent = new Intent("APP_VERSION_UPDATE_MUST");
             p0.b_2.a(OdeonApi.appContext).c(localIntent);
-            return new A0.c_2(new VersionUpdateError(0));
+            return new Response(new VersionUpdateError(0));
         }
 
         try {
-            String jsonString = new String((byte[]) response.c, f2.B_2.n("utf-8", (Map) response.d));
-            return new A0.c_2(new JSONObject(jsonString), f2.B_2.m(response));
+            String jsonString = new String((byte[]) response.c, HttpHeaderParser.n("utf-8", (Map) response.d));
+            return new Response(new JSONObject(jsonString), HttpHeaderParser.m(response));
         } catch (UnsupportedEncodingException e) {
-            return new A0.c_2(new s2.m_2(e));
+            return new Response(new s2.m_2(e));
         } catch (JSONException je) {
-            return new A0.c_2(new s2.m_2(je));
+            return new Response(new s2.m_2(je));
         }
     }
 }

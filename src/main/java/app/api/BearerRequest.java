@@ -2,6 +2,10 @@ package app.api;
 
 import android.util.Log;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +15,7 @@ import org.json.JSONObject;
 public final class BearerRequest extends BaseJsonRequest {
     public String token;
 
-    public BearerRequest(int method, String url, JSONObject jsonRequest, s2.l_2 responseListener, s2.k_2 errorListener) {
+    public BearerRequest(int method, String url, JSONObject jsonRequest, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, responseListener, errorListener);
     }
 
@@ -27,7 +31,7 @@ public final class BearerRequest extends BaseJsonRequest {
     }
 
     @Override
-    public final A0.c_2 n(w0.o_2 response) {
+    public final Response n(NetworkResponse response) {
         byte[] body = (byte[]) response.c;
         try {
             Log.d(BearerRequest.class.getName(), "Response: ".concat(new String(body, "UTF-8")));
@@ -38,6 +42,6 @@ public final class BearerRequest extends BaseJsonRequest {
         if (body != null && body.length != 0) {
             return super.n(response);
         }
-        return new A0.c_2(null, f2.B_2.m(response));
+        return new Response(null, HttpHeaderParser.m(response));
     }
 }

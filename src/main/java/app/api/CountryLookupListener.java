@@ -2,6 +2,9 @@ package app.api;
 
 import app.carousel.ResultCallback;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.tellemex.odeon.commons.model.IpLocation;
 import com.tellemex.odeon.mobile.activity.RegisterActivity;
 import com.google.gson.Gson;
@@ -10,7 +13,7 @@ import com.google.gson.GsonBuilder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CountryLookupListener implements s2.k_2, ApiCallback {
+public final class CountryLookupListener implements Response.ErrorListener, ApiCallback {
     public final ResultCallback activityRef;
 
     public CountryLookupListener(ResultCallback activity) {
@@ -18,8 +21,8 @@ public final class CountryLookupListener implements s2.k_2, ApiCallback {
     }
 
     @Override
-    public void f(s2.o_2 error) {
-        w0.o_2 response = error.b;
+    public void f(VolleyError error) {
+        NetworkResponse response = error.b;
         ResultCallback callback = activityRef;
 
         if (response != null) {

@@ -4,6 +4,11 @@ import android.content.Intent;
 
 import app.version.ApiHelper;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+import com.android.volley.toolbox.JsonRequest;
+
 import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
@@ -11,7 +16,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public final class JsonArrayApiRequest extends t2.j_2 {
+public final class JsonArrayApiRequest extends JsonRequest {
     public ApiHelper helper = new ApiHelper(17);
 
     @Override
@@ -23,27 +28,27 @@ public final class JsonArrayApiRequest extends t2.j_2 {
     }
 
     @Override
-    public final A0.c_2 n(w0.o_2 response) {
+    public final Response n(NetworkResponse response) {
         helper.getClass();
         if (ApiHelper.isUpdateRequired(response)) {
             OdeonApi.instance.getClass();
 
             Intent intent = new Intent("APP_VERSION_UPDATE_MUST");
             p0.b_2.a(OdeonApi.appContext).c(intent);
-            return new A0.c_2(new VersionUpdateError(0));
+            return new Response(new VersionUpdateError(0));
         }
 
         try {
-            String payload = new String((byte[]) response.c, f2.B_2.n("utf-8", (Map) response.d));
-            return new A0.c_2(new JSONArray(payload), f2.B_2.m(response));
+            String payload = new String((byte[]) response.c, HttpHeaderParser.n("utf-8", (Map) response.d));
+            return new Response(new JSONArray(payload), HttpHeaderParser.m(response));
         } catch (UnsupportedEncodingException e) {
-            return new A0.c_2(new s2.m_2(e));
+            return new Response(new s2.m_2(e));
         } catch (JSONException e) {
-            return new A0.c_2(new s2.m_2(e));
+            return new Response(new s2.m_2(e));
         }
     }
 
-    public JsonArrayApiRequest(int method, String url, String body, s2.l_2 responseListener, s2.k_2 errorListener) {
+    public JsonArrayApiRequest(int method, String url, String body, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, body, responseListener, errorListener);
     }
 }

@@ -10,7 +10,10 @@ import app.images.ImageOptions;
 import app.media2.ElementHandler;
 import app.requests.Endpoint;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.NetworkImageView;
+import com.android.volley.toolbox.Threads;
 import com.tellemex.odeon.commons.model.OdeonMetadata;
 import com.tellemex.odeon.commons.model.OdeonProfile;
 import com.tellemex.odeon.commons.model.User;
@@ -22,8 +25,8 @@ import org.json.JSONObject;
 
 public final class OdeonApi implements Parcelable {
     public static OdeonApi instance = new OdeonApi();
-    public static s2.j_2 requestQueue;
-    public static B0.f_2 imageLoader;
+    public static RequestQueue requestQueue;
+    public static ImageLoader imageLoader;
     public static OdeonMetadata metadata;
     public static int imageWidth;
     public static Context appContext;
@@ -155,9 +158,9 @@ public final class OdeonApi implements Parcelable {
         target.setDefaultImageResId(R.drawable.imagen_por_defecto);
 
         String url = options.getUrl();
-        B0.f_2 loader = imageLoader;
+        ImageLoader loader = imageLoader;
 
-        o3.a_2.z();
+        Threads.throwIfNotOnMainThread();
         NetworkImageView localTarget = target;
         localTarget.mUrl = url;
         localTarget.mImageLoader = loader;

@@ -1,5 +1,11 @@
 package app.api;
 
+import com.android.volley.Header;
+import com.android.volley.Request;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.HttpResponse;
+import com.android.volley.toolbox.UrlConnectionInputStream;
+
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -10,7 +16,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-public final class OdeonHttpStack extends d2.a_2 {
+public final class OdeonHttpStack extends BaseHttpStack {
     public static ArrayList toHeaders(Map headers) {
         ArrayList result = new ArrayList(headers.size());
         Iterator entries = headers.entrySet().iterator();
@@ -22,7 +28,7 @@ public final class OdeonHttpStack extends d2.a_2 {
 
                 while(values.hasNext()) {
                     String v = (String)values.next();
-                    result.add(new s2.f_2((String)entry.getKey(), v));
+                    result.add(new Header((String)entry.getKey(), v));
                 }
             }
         }
@@ -31,7 +37,7 @@ public final class OdeonHttpStack extends d2.a_2 {
     }
 
     @Override
-    public final t2.a_2 f(s2.i_2 request, Map additionalHeaders) throws IOException {
+    public final HttpResponse f(Request request, Map additionalHeaders) throws IOException {
         HashMap map = new HashMap();
         map.putAll(additionalHeaders);
         map.putAll(request.h());
@@ -88,10 +94,10 @@ public final class OdeonHttpStack extends d2.a_2 {
 
             if (method != 4 && (100 > responseCode || responseCode >= 200) && responseCode != 204 && responseCode != 304) {
                 keepConnectionOpen = true;
-                return new t2.a_2(responseCode, toHeaders(connection.getHeaderFields()), connection.getContentLength(), new t2.e(connection));
+                return new HttpResponse(responseCode, toHeaders(connection.getHeaderFields()), connection.getContentLength(), new UrlConnectionInputStream(connection));
             }
 
-            return new t2.a_2(responseCode, toHeaders(connection.getHeaderFields()), -1, null);
+            return new HttpResponse(responseCode, toHeaders(connection.getHeaderFields()), -1, null);
         } finally {
             if (!keepConnectionOpen) {
                 connection.disconnect();

@@ -1,8 +1,10 @@
 package app.api;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
-public final class ResponseForwarder implements s2.l_2 {
+public final class ResponseForwarder implements Response.Listener {
     public final int type;
     public final ApiCallback callback;
 

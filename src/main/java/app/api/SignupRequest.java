@@ -3,6 +3,8 @@ package app.api;
 import app.media2.ElementHandler;
 import app.requests.Endpoint;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 public class SignupRequest extends BaseJsonRequest {
@@ -14,7 +16,7 @@ public class SignupRequest extends BaseJsonRequest {
     }
 
     public SignupRequest(int method, String url, JSONObject jsonRequest,
-                         s2.l_2 listener, s2.k_2 errorListener) {
+                         Response.Listener listener, Response.ErrorListener errorListener) {
 
         super(method, url, jsonRequest, listener, errorListener);
 

@@ -1,6 +1,8 @@
 package app.api;
 
-public final class VersionUpdateError extends s2.o_2 {
+import com.android.volley.VolleyError;
+
+public final class VersionUpdateError extends VolleyError {
     public VersionUpdateError(int i) {
         super(i);
     }

@@ -27,6 +27,7 @@ import app.ui2.HtmlImageGetter;
 import bridge.DefaultEventBridge;
 import bridge.EventBridge;
 
+import com.android.volley.Response;
 import com.tellemex.odeon.commons.model.CountryInfo;
 import com.tellemex.odeon.commons.model.OdeonMetadata;
 import com.tellemex.odeon.commons.model.OdeonSearch;
@@ -87,7 +88,7 @@ import tasks.TaskContinuation;
  * class that the chosen branch casts it to, otherwise a ClassCastException is thrown when the
  * callback runs.
  */
-public final class ResultCallback implements ItemSelectionListener, ApiCallback, s2.l_2, EventListener, InsetsListener, TaskContinuation {
+public final class ResultCallback implements ItemSelectionListener, ApiCallback, Response.Listener, EventListener, InsetsListener, TaskContinuation {
 
     public final int type;
 

@@ -6,6 +6,10 @@ import app.api.ApiCallback;
 import app.api.VersionUpdateError;
 import app.media2.ElementHandler;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,7 +18,7 @@ import org.json.JSONObject;
  * 403 goes to the auth listener (log out and back to login) when there is one. Kind 23 holds the terms screen and its
  * text view for the terms request.
  */
-public final class ErrorHandler implements s2.k_2 {
+public final class ErrorHandler implements Response.ErrorListener {
     public final int kind;
     public ApiCallback callback;
     public ElementHandler authListener;
@@ -34,8 +38,8 @@ public final class ErrorHandler implements s2.k_2 {
     }
 
     @Override
-    public void f(s2.o_2 error) {
-        w0.o_2 response = error.b;
+    public void f(VolleyError error) {
+        NetworkResponse response = error.b;
         if (response == null) {
             callback.onFailure(error.getClass().equals(VersionUpdateError.class) ? "MustUpdateApp" : null);
             return;

@@ -9,8 +9,6 @@ import O.x0_2;
 import W0.H_2;
 import W0.u_2;
 
-import X2.x_2;
-
 import Y2.g_2;
 
 import android.content.Intent;
@@ -92,11 +90,14 @@ import o1.d_2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s2.o_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import t0.E_2;
 
-import t2.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import app.crashreport.session.p_2;
 import app.crashreport.session.r_2;
@@ -105,7 +106,7 @@ import app.crashreport.session.r_2;
  * Each instance plays one role, chosen by kind and the type of target. A method must only be
  * called on an instance whose target has the type it casts to, or a ClassCastException follows.
  */
-public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h, s2.k_2, x4.b_2, y4.a_2, InsetsListener, ApiCallback, Y2.i_2 {
+public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, ImageLoader.ImageListener, x4.b_2, y4.a_2, InsetsListener, ApiCallback, Y2.i_2 {
    public static ElementHandler instance;
    // Selects which of the callback roles this instance plays.
    public final int kind;
@@ -439,7 +440,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
       activity.finish();
    }
 
-   public void deliverResponse(s2.i_2 request, A0.c_2 response, x_2 listener) {
+   public void deliverResponse(Request request, Response response, Runnable listener) {
       // F is set under the request.z lock before the response is posted.
       synchronized (request.z) {
          request.F = true;
@@ -670,7 +671,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    @Override
-   public void f(o_2 error) {
+   public void f(VolleyError error) {
       // kind 17 sets a placeholder image, 18 shows a toast, 19 reports to an ApiCallback, and any
       // other kind reports to a ResultCallback.
       switch (this.kind) {
@@ -683,7 +684,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
             return;
          }
          case 19: {
-            w0.o_2 response = error.b;
+            NetworkResponse response = error.b;
             ApiCallback callback = (ApiCallback) this.target;
             if (response == null) {
                // The exact class is compared, so a subclass of VersionUpdateError gets a null
@@ -712,7 +713,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
             return;
          }
          default: {
-            w0.o_2 response = error.b;
+            NetworkResponse response = error.b;
             ResultCallback callback = (ResultCallback) this.target;
             if (response == null) {
                // With no response, only these two classes reach the callback. Other errors call
@@ -722,7 +723,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
                }
             } else {
                boolean redirectError = error.getClass().equals(s2.m_2.class);
-               w0.o_2 networkResponse = error.b;
+               NetworkResponse networkResponse = error.b;
                if (redirectError && networkResponse.a == 302) {
                   // A 302 from s2.m_2 counts as success, and the token is the last path segment of
                   // Location. "/a/b/xyz" gives "xyz".
@@ -989,7 +990,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    @Override
-   public void v(t2.g_2 container, boolean isImmediate) {
+   public void v(ImageLoader.ImageContainer container, boolean isImmediate) {
       Bitmap bitmap = container.a;
       ((ImageView) this.target).setImageBitmap(bitmap);
    }

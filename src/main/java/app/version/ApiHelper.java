@@ -1,5 +1,7 @@
 package app.version;
 
+import com.android.volley.NetworkResponse;
+
 import java.util.Map;
 
 public final class ApiHelper {
@@ -14,7 +16,7 @@ public final class ApiHelper {
     }
 
     // The backend marks a version this app may no longer use with the header "X-App-Update: must".
-    public static boolean isUpdateRequired(w0.o_2 response) {
+    public static boolean isUpdateRequired(NetworkResponse response) {
         return "must".equalsIgnoreCase(response.d.get("X-App-Update"));
     }
 }

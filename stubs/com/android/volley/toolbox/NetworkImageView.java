@@ -5,9 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import com.android.volley.VolleyError;
+
 public class NetworkImageView extends ImageView {
     public String mUrl;
-    public B0.f_2 mImageLoader;
+    public ImageLoader mImageLoader;
     public int mDefaultImageId;
     public String loadedUrl;
 
@@ -33,9 +35,9 @@ public class NetworkImageView extends ImageView {
         if (url == null || url.isEmpty()) {
             return;
         }
-        mImageLoader.a(url, new t2.h() {
+        mImageLoader.a(url, new ImageLoader.ImageListener() {
             @Override
-            public void v(t2.g_2 container, boolean isImmediate) {
+            public void v(ImageLoader.ImageContainer container, boolean isImmediate) {
                 // A view rebound to another url meanwhile keeps the newer one.
                 if (url.equals(mUrl) && container.a != null) {
                     setImageBitmap(container.a);
@@ -43,7 +45,7 @@ public class NetworkImageView extends ImageView {
             }
 
             @Override
-            public void f(s2.o_2 error) {
+            public void f(VolleyError error) {
             }
         });
     }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.android.volley.DefaultRetryPolicy;
 import com.tellemex.odeon.commons.model.CountryInfo;
 import com.tellemex.odeon.mobile.R;
 import com.google.android.gms.internal.measurement.A1_2;
@@ -239,7 +240,7 @@ public class RegisterActivity extends ToolbarActivity {
         // Method 0 is Volley GET; the response fills the country spinner through the
         // ResultCallback chain.
         final JsonArrayApiRequest request = new JsonArrayApiRequest(0, "https://media.example/api/v1.7/pss", null, new ResultCallback(responseHandler, 9), new CountryLookupListener(responseHandler));
-        request.setRetryPolicy(new s2.e(17));
+        request.setRetryPolicy(new DefaultRetryPolicy(17));
         // Runs on every setupViews call, so each configuration change sends the request again.
         OdeonApi.requestQueue.add(request);
 

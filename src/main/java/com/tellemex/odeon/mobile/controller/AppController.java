@@ -10,6 +10,8 @@ import app.api.OdeonApi;
 import app.api.OdeonHttpStack;
 import app.version.UpdatePrompt;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
 import com.tellemex.odeon.commons.model.User;
 
 public class AppController extends Application {
@@ -25,8 +27,8 @@ public class AppController extends Application {
 
         OdeonApi.appContext = appContext;
         OdeonApi.imageWidth = getResources().getDisplayMetrics().widthPixels;
-        OdeonApi.requestQueue = new s2.j_2(new OdeonHttpStack());
-        OdeonApi.imageLoader = new B0.f_2(OdeonApi.requestQueue);
+        OdeonApi.requestQueue = new RequestQueue(new OdeonHttpStack());
+        OdeonApi.imageLoader = new ImageLoader(OdeonApi.requestQueue);
         UpdatePrompt updatePrompt = new UpdatePrompt();
         registerActivityLifecycleCallbacks(updatePrompt);
         p0.b_2.a(this).b(updatePrompt, new IntentFilter("APP_VERSION_UPDATE_MUST"));

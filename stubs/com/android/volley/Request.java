@@ -1,19 +1,19 @@
 // Stand-in for Volley's Request: method, url, listeners, retry policy, headers and body of one request.
-package s2;
+package com.android.volley;
 
 import java.util.Collections;
 import java.util.Map;
 
-public abstract class i_2 {
+public abstract class Request {
     public final int w;
     public String x;
     public final Object z = new Object();
     public boolean F;
-    public e G = new e(1.0F, 2500, 1);
-    public final l_2 listener;
-    public final k_2 errorListener;
+    public DefaultRetryPolicy G = new DefaultRetryPolicy(1.0F, 2500, 1);
+    public final Response.Listener listener;
+    public final Response.ErrorListener errorListener;
 
-    public i_2(int method, String url, l_2 listener, k_2 errorListener) {
+    public Request(int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         this.w = method;
         this.x = url;
         this.listener = listener;
@@ -36,14 +36,14 @@ public abstract class i_2 {
     public void a(String marker) {
     }
 
-    public void setRetryPolicy(e policy) {
+    public void setRetryPolicy(DefaultRetryPolicy policy) {
         G = policy;
     }
 
-    public abstract A0.c_2 n(w0.o_2 response);
+    public abstract Response n(NetworkResponse response);
 
     // Runs on the main thread: the result goes to the listener, an error to the error listener.
-    public void deliver(A0.c_2 response) {
+    public void deliver(Response response) {
         synchronized (z) {
             F = true;
         }

@@ -1,12 +1,15 @@
 // Stand-in for Volley's JsonRequest: a request whose body is a JSON string sent as UTF-8.
-package t2;
+package com.android.volley.toolbox;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
 
 import java.nio.charset.StandardCharsets;
 
-public abstract class j_2 extends s2.i_2 {
+public abstract class JsonRequest extends Request {
     public final String body;
 
-    public j_2(int method, String url, String body, s2.l_2 listener, s2.k_2 errorListener) {
+    public JsonRequest(int method, String url, String body, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.body = body;
     }

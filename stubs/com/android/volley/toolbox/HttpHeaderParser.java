@@ -1,9 +1,11 @@
 // Stand-in for Volley's HttpHeaderParser: the charset of a response; no cache entries (nothing is cached).
-package f2;
+package com.android.volley.toolbox;
+
+import com.android.volley.NetworkResponse;
 
 import java.util.Map;
 
-public final class B_2 {
+public final class HttpHeaderParser {
     public static String n(String defaultCharset, Map headers) {
         String contentType = headers == null ? null : (String) headers.get("Content-Type");
         if (contentType != null) {
@@ -17,7 +19,7 @@ public final class B_2 {
         return defaultCharset;
     }
 
-    public static Object m(w0.o_2 response) {
+    public static Object m(NetworkResponse response) {
         return null;
     }
 }

@@ -1,20 +1,20 @@
 // Stand-in for Volley's DefaultRetryPolicy: socket timeout, retries on timeout and backoff.
-package s2;
+package com.android.volley;
 
-public final class e {
+public final class DefaultRetryPolicy {
     public int a;
     public final int maxRetries;
     public final float backoff;
     public int retries;
 
-    public e(float backoff, int timeoutMs, int maxRetries) {
+    public DefaultRetryPolicy(float backoff, int timeoutMs, int maxRetries) {
         this.a = timeoutMs;
         this.maxRetries = maxRetries;
         this.backoff = backoff;
     }
 
     // The kind is R8's tag of a merged class; the policy is Volley's default one.
-    public e(int kind) {
+    public DefaultRetryPolicy(int kind) {
         this(1.0F, 2500, 1);
     }
 

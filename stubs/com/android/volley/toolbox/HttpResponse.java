@@ -1,16 +1,16 @@
 // Stand-in for Volley's HttpResponse: status code, headers, content length and body stream.
-package t2;
+package com.android.volley.toolbox;
 
 import java.io.InputStream;
 import java.util.List;
 
-public final class a_2 {
+public final class HttpResponse {
     public final int a;
     public final List b;
     public final int c;
     public final InputStream d;
 
-    public a_2(int statusCode, List headers, int contentLength, InputStream content) {
+    public HttpResponse(int statusCode, List headers, int contentLength, InputStream content) {
         this.a = statusCode;
         this.b = headers;
         this.c = contentLength;

@@ -1,11 +1,11 @@
 // Stand-in for Volley's Header: one HTTP header name and value.
-package s2;
+package com.android.volley;
 
-public final class f_2 {
+public final class Header {
     public final String a;
     public final String b;
 
-    public f_2(String name, String value) {
+    public Header(String name, String value) {
         this.a = name;
         this.b = value;
     }

@@ -1,10 +1,10 @@
 // Stand-in for Volley's Threads: throwIfNotOnMainThread.
-package o3;
+package com.android.volley.toolbox;
 
 import android.os.Looper;
 
-public final class a_2 {
-    public static void z() {
+public final class Threads {
+    public static void throwIfNotOnMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw new IllegalStateException("Must be invoked from the main thread.");
         }

@@ -1,5 +1,5 @@
 // Stand-in for Volley's HurlStack.UrlConnectionInputStream: the body (or error body) of a connection, closed with it.
-package t2;
+package com.android.volley.toolbox;
 
 import java.io.ByteArrayInputStream;
 import java.io.FilterInputStream;
@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-public final class e extends FilterInputStream {
+public final class UrlConnectionInputStream extends FilterInputStream {
     public final HttpURLConnection connection;
 
-    public e(HttpURLConnection connection) {
+    public UrlConnectionInputStream(HttpURLConnection connection) {
         super(body(connection));
         this.connection = connection;
     }

@@ -1,10 +1,13 @@
 // Stand-in for Volley's RequestQueue: worker threads send each request through the HTTP stack, parse it with the
 // request's own n() and deliver the result or the error on the main looper. With the system property odeon.backend
 // set, https://host/path?q is sent to <odeon.backend>/host/path?q instead.
-package s2;
+package com.android.volley;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.HttpResponse;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -15,8 +18,8 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class j_2 {
-    public final d2.a_2 stack;
+public class RequestQueue {
+    public final BaseHttpStack stack;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final ExecutorService workers = Executors.newFixedThreadPool(4, runnable -> {
         Thread thread = new Thread(runnable, "volley-network");
@@ -24,7 +27,7 @@ public class j_2 {
         return thread;
     });
 
-    public j_2(d2.a_2 stack) {
+    public RequestQueue(BaseHttpStack stack) {
         this.stack = stack;
     }
 
@@ -37,18 +40,18 @@ public class j_2 {
         return backend.replaceAll("/+$", "") + "/" + url.substring(scheme + 3).replaceFirst("^([^/:?]+):\\d+", "$1");
     }
 
-    public i_2 add(i_2 request) {
+    public Request add(Request request) {
         request.x = backendUrl(request.x);
         workers.execute(() -> {
-            A0.c_2 response;
+            Response response;
             try {
                 response = request.n(fetch(request));
-            } catch (o_2 error) {
-                response = new A0.c_2(error);
+            } catch (VolleyError error) {
+                response = new Response(error);
             } catch (RuntimeException error) {
-                response = new A0.c_2(new o_2(error));
+                response = new Response(new VolleyError(error));
             }
-            A0.c_2 result = response;
+            Response result = response;
             mainHandler.post(() -> request.deliver(result));
         });
         return request;
@@ -56,9 +59,9 @@ public class j_2 {
 
     // A 2xx answer comes back; a 3xx is a redirect error, any other code an error with the response; a timeout is
     // retried as the retry policy allows.
-    w0.o_2 fetch(i_2 request) throws o_2 {
+    NetworkResponse fetch(Request request) throws VolleyError {
         while (true) {
-            t2.a_2 http;
+            HttpResponse http;
             byte[] data;
             try {
                 http = stack.f(request, Collections.emptyMap());
@@ -70,24 +73,24 @@ public class j_2 {
                 if (request.G.retry()) {
                     continue;
                 }
-                throw new n_2(timeout);
+                throw new s2.n_2(timeout);
             } catch (IOException unreachable) {
-                throw new n_2(unreachable);
+                throw new s2.n_2(unreachable);
             }
             Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
             Iterator entries = http.b.iterator();
             while (entries.hasNext()) {
-                f_2 header = (f_2) entries.next();
+                Header header = (Header) entries.next();
                 headers.put(header.a, header.b);
             }
-            w0.o_2 response = new w0.o_2(http.a, data, headers);
+            NetworkResponse response = new NetworkResponse(http.a, data, headers);
             if (http.a >= 200 && http.a < 300) {
                 return response;
             }
             if (http.a >= 300 && http.a < 400) {
-                throw new m_2(response);
+                throw new s2.m_2(response);
             }
-            throw new o_2(response);
+            throw new VolleyError(response);
         }
     }
 }
