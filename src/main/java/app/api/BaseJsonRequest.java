@@ -2,6 +2,8 @@ package app.api;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.version.ApiHelper;
 
 import com.android.volley.DefaultRetryPolicy;
@@ -40,7 +42,7 @@ public abstract class BaseJsonRequest extends JsonRequest {
             OdeonApi.instance.getClass();
 
             Intent localIntent = new Intent("APP_VERSION_UPDATE_MUST");
-            p0.b_2.a(OdeonApi.appContext).c(localIntent);
+            LocalBroadcastManager.getInstance(OdeonApi.appContext).sendBroadcast(localIntent);
             return new Response(new VersionUpdateError(0));
         }
 

@@ -2,6 +2,8 @@ package app.api;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.version.ApiHelper;
 
 import com.android.volley.NetworkResponse;
@@ -34,7 +36,7 @@ public final class JsonArrayApiRequest extends JsonRequest {
             OdeonApi.instance.getClass();
 
             Intent intent = new Intent("APP_VERSION_UPDATE_MUST");
-            p0.b_2.a(OdeonApi.appContext).c(intent);
+            LocalBroadcastManager.getInstance(OdeonApi.appContext).sendBroadcast(intent);
             return new Response(new VersionUpdateError(0));
         }
 

@@ -3,6 +3,8 @@ package app.handler;
 import android.content.DialogInterface;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.api.ApiCallback;
 import app.browse.ui.PinConfirmListener;
 import app.browse.ui.PinDialogFragment;
@@ -31,7 +33,7 @@ public final class PinResponseHandler implements ApiCallback {
 
     // The fragment is gone once its dialog closed, so the broadcasts use the application context.
     public final void send(Intent intent) {
-        p0.b_2.a(AppController.appContext).c(intent);
+        LocalBroadcastManager.getInstance(AppController.appContext).sendBroadcast(intent);
     }
 
     @Override

@@ -5,6 +5,8 @@ import A3.i2_2;
 import android.content.IntentFilter;
 import android.widget.Toast;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.mobile.R;
 
 abstract public class LoadingActivity extends BaseActivity {
@@ -28,14 +30,14 @@ abstract public class LoadingActivity extends BaseActivity {
     public final void onPause() {
         super.onPause();
 
-        p0.b_2.a(this).d(pinReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(pinReceiver);
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        p0.b_2.a(this).b(pinReceiver, new IntentFilter("PIN_LOADING"));
-        p0.b_2.a(this).b(pinReceiver, new IntentFilter("PIN_OK"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(pinReceiver, new IntentFilter("PIN_LOADING"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(pinReceiver, new IntentFilter("PIN_OK"));
     }
 }

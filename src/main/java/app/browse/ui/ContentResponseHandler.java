@@ -2,6 +2,8 @@ package app.browse.ui;
 
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.home.ActivityHolder;
 
 import com.tellemex.odeon.commons.model.OdeonGenre;
@@ -43,7 +45,7 @@ public final class ContentResponseHandler extends ActivityHolder {
                 Gson gson2 = new GsonBuilder().create();
                 ((VideoDetailsFragment) this.fragment).details = gson2.fromJson(result.toString(), OdeonVideoDetails.class);
                 ((VideoDetailsFragment) this.fragment).onDetailsReady();
-                p0.b_2.a(AppController.instance).c(new Intent("HIST_CHANGED"));
+                LocalBroadcastManager.getInstance(AppController.instance).sendBroadcast(new Intent("HIST_CHANGED"));
                 break;
             default:
                 Gson gson3 = new GsonBuilder().create();

@@ -8,6 +8,8 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import menu.HostActivity;
 import app.home.ActivityHolder;
 
@@ -114,7 +116,7 @@ public final class DetailsResponseHandler extends ActivityHolder {
                 // Sent even when the fragment has no view.
                 String action = "HIST_CHANGED";
                 Intent intent = new Intent(action);
-                p0.b_2.a(AppController.appContext).c(intent);
+                LocalBroadcastManager.getInstance(AppController.appContext).sendBroadcast(intent);
                 return;
         }
     }

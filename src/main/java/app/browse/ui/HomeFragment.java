@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.H_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.OdeonApi;
@@ -114,14 +115,14 @@ public class HomeFragment extends Fragment
         Z = true;
         // Receivers stay registered only until J(), so broadcasts sent outside that window are not
         // seen.
-        p0.b_2.a(this.k()).b(historyReceiver, new IntentFilter("HIST_CHANGED"));
-        p0.b_2.a(this.k()).b(homeReceiver, new IntentFilter("HOME_DATA_CHANGED"));
+        LocalBroadcastManager.getInstance(this.k()).registerReceiver(historyReceiver, new IntentFilter("HIST_CHANGED"));
+        LocalBroadcastManager.getInstance(this.k()).registerReceiver(homeReceiver, new IntentFilter("HOME_DATA_CHANGED"));
     }
 
     @Override
     public final void J() {
-        p0.b_2.a(this.k()).d(historyReceiver);
-        p0.b_2.a(this.k()).d(homeReceiver);
+        LocalBroadcastManager.getInstance(this.k()).unregisterReceiver(historyReceiver);
+        LocalBroadcastManager.getInstance(this.k()).unregisterReceiver(homeReceiver);
         Z = true;
     }
 

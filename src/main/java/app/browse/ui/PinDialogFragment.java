@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 /**
  * Asks for a profile PIN. Its arguments must hold "profileId", because B is read without a null
@@ -23,7 +24,7 @@ public class PinDialogFragment extends DialogFragment {
 		Intent intent = new Intent("PIN_LOADING");
 		intent.putExtra("set_loading", bl);
 		// Sent through the local broadcast manager, so only receivers registered there get it.
-		p0.b_2.a(pinDialogFragment.k()).c(intent);
+		LocalBroadcastManager.getInstance(pinDialogFragment.k()).sendBroadcast(intent);
 	}
 
 	@Override

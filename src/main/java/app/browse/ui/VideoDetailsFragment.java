@@ -1,5 +1,7 @@
 package app.browse.ui;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import common.MultiComparator;
 import app.common.UpdateReceiver;
 
@@ -108,12 +110,12 @@ public abstract class VideoDetailsFragment extends androidx.fragment.app.Fragmen
         Z = true;
         // Registration here is paired with unregistration in J. Keep both on the same receiver
         // instance.
-        p0.b_2.a(k()).b(dataChangeReceiver, new IntentFilter("HOME_DATA_CHANGED"));
+        LocalBroadcastManager.getInstance(k()).registerReceiver(dataChangeReceiver, new IntentFilter("HOME_DATA_CHANGED"));
     }
 
     @Override
     public final void J() {
-        p0.b_2.a(k()).d(dataChangeReceiver);
+        LocalBroadcastManager.getInstance(k()).unregisterReceiver(dataChangeReceiver);
         Z = true;
     }
 

@@ -1,5 +1,7 @@
 package app.library.version;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.media.TypedHolder;
 
 import measurement.AnalyticsClient;
@@ -189,7 +191,7 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
                 // Other screens hear through a local broadcast that home data changed.
                 Intent intent = new Intent("HOME_DATA_CHANGED");
                 VideoDetailsFragment2 videoDetailsFragment2 = (VideoDetailsFragment2) ((ClickHandler2) this.payload).target;
-                p0.b_2.a(videoDetailsFragment2.k()).c(intent);
+                LocalBroadcastManager.getInstance(videoDetailsFragment2.k()).sendBroadcast(intent);
                 BaseActivity baseActivity = (BaseActivity) videoDetailsFragment2.i();
                 BackStackEntry backStackEntry = baseActivity.navigator;
                 // With no navigator, only the broadcast and the toast happen.

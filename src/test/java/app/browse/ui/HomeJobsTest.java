@@ -1,5 +1,7 @@
 package app.browse.ui;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -130,7 +132,7 @@ public class HomeJobsTest {
             }
         });
         AppDriver.settle();
-        p0.b_2.a(m).c(new Intent("HIST_CHANGED"));
+        LocalBroadcastManager.getInstance(m).sendBroadcast(new Intent("HIST_CHANGED"));
         AppDriver.settle();
 
         View home = shown(m, HomeFragment.class).getView();
@@ -183,13 +185,13 @@ public class HomeJobsTest {
             }
         });
         AppDriver.settle();
-        p0.b_2.a(m).c(new Intent("HOME_DATA_CHANGED"));
+        LocalBroadcastManager.getInstance(m).sendBroadcast(new Intent("HOME_DATA_CHANGED"));
         AppDriver.settle();
         assertTrue(AppDriver.texts(m).contains("Mi sala"));
 
         System.setProperty("odeon.backend", "http://127.0.0.1:1");
         ShadowToast.reset();
-        p0.b_2.a(m).c(new Intent("HOME_DATA_CHANGED"));
+        LocalBroadcastManager.getInstance(m).sendBroadcast(new Intent("HOME_DATA_CHANGED"));
         assertSame(m, AppDriver.settle());
         assertEquals(1, ShadowToast.shownToastCount());
         assertTrue(AppDriver.texts(m).contains("Mi sala"));

@@ -6,6 +6,8 @@ import android.content.IntentFilter;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.api.OdeonApi;
 import app.api.OdeonHttpStack;
 import app.version.UpdatePrompt;
@@ -31,7 +33,7 @@ public class AppController extends Application {
         OdeonApi.imageLoader = new ImageLoader(OdeonApi.requestQueue);
         UpdatePrompt updatePrompt = new UpdatePrompt();
         registerActivityLifecycleCallbacks(updatePrompt);
-        p0.b_2.a(this).b(updatePrompt, new IntentFilter("APP_VERSION_UPDATE_MUST"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(updatePrompt, new IntentFilter("APP_VERSION_UPDATE_MUST"));
     }
 
     // A poster is a third of the screen width, in 2:3.

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's LocalBroadcastManager: one in-process broadcaster; intents reach the matching receivers on
 // the main looper.
-package p0;
+package androidx.localbroadcastmanager.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -12,29 +12,29 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class b_2 {
-    public static b_2 instance;
+public final class LocalBroadcastManager {
+    public static LocalBroadcastManager instance;
     public final Context context;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final List<Object[]> registrations = new ArrayList<>();
 
-    public b_2(Context context) {
+    public LocalBroadcastManager(Context context) {
         this.context = context;
     }
 
     // One per application (a test run starts a new application each time).
-    public static synchronized b_2 a(Context context) {
+    public static synchronized LocalBroadcastManager getInstance(Context context) {
         if (instance == null || instance.context != context.getApplicationContext()) {
-            instance = new b_2(context.getApplicationContext());
+            instance = new LocalBroadcastManager(context.getApplicationContext());
         }
         return instance;
     }
 
-    public synchronized void b(BroadcastReceiver receiver, IntentFilter filter) {
+    public synchronized void registerReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         registrations.add(new Object[] {receiver, filter});
     }
 
-    public synchronized boolean c(Intent intent) {
+    public synchronized boolean sendBroadcast(Intent intent) {
         boolean matched = false;
         for (Object[] registration : registrations) {
             BroadcastReceiver receiver = (BroadcastReceiver) registration[0];
@@ -57,7 +57,7 @@ public final class b_2 {
         receiver.onReceive(context, intent);
     }
 
-    public synchronized void d(BroadcastReceiver receiver) {
+    public synchronized void unregisterReceiver(BroadcastReceiver receiver) {
         registrations.removeIf(registration -> registration[0] == receiver);
     }
 }
