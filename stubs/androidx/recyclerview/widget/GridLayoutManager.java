@@ -1,11 +1,9 @@
-// Stand-in for AndroidX's GridLayoutManager: F columns, K says how many each item takes.
+// Stand-in for AndroidX's GridLayoutManager: F columns, K (a SpanSizeLookup) says how many each item takes.
 package androidx.recyclerview.widget;
-
-import R1.q_2;
 
 public class GridLayoutManager extends LinearLayoutManager {
     public int F = 1;
-    public q_2 K;
+    public SpanSizeLookup K;
 
     public GridLayoutManager() {
         super(1);
@@ -17,5 +15,9 @@ public class GridLayoutManager extends LinearLayoutManager {
         if (owner != null) {
             owner.requestLayout();
         }
+    }
+
+    public abstract static class SpanSizeLookup {
+        public abstract int getSpanSize(int position);
     }
 }

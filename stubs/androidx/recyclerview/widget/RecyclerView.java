@@ -1,4 +1,5 @@
-// Stand-in for AndroidX's RecyclerView: binds every item of its adapter (holders reused by view type on a change) and lays them out as its layout manager says.
+// Stand-in for AndroidX's RecyclerView: binds every item of its adapter (holders reused by view type on a change) and lays them out as its layout manager says;
+// its Adapter, ViewHolder (a is the item view, r its list) and OnScrollListener keep obfuscated member names.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -10,10 +11,6 @@ import android.view.ViewParent;
 
 import java.util.ArrayList;
 
-import R1.D_2;
-import R1.O_2;
-import R1.c0_2;
-
 public class RecyclerView extends ViewGroup {
     public abstract static class LayoutManager {
         public RecyclerView owner;
@@ -24,12 +21,68 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
+    public abstract static class Adapter {
+        public final ArrayList<RecyclerView> attached = new ArrayList<>();
+
+        // getItemCount
+        public abstract int a();
+
+        // getItemViewType
+        public int c(int position) {
+            return 0;
+        }
+
+        // notifyDataSetChanged
+        public final void d() {
+            for (RecyclerView recyclerView : new ArrayList<>(attached)) {
+                recyclerView.populate();
+            }
+        }
+
+        // onAttachedToRecyclerView
+        public void e(RecyclerView recyclerView) {
+        }
+
+        public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+        public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+
+        // onDetachedFromRecyclerView
+        public void i(RecyclerView recyclerView) {
+        }
+    }
+
+    public static class ViewHolder {
+        public final View a;
+        public RecyclerView r;
+        public int viewType;
+
+        public ViewHolder(View itemView) {
+            a = itemView;
+        }
+
+        // getAdapterPosition
+        public final int b() {
+            return r == null ? -1 : r.J(this);
+        }
+    }
+
+    public abstract static class OnScrollListener {
+        // onScrollStateChanged
+        public void a(RecyclerView recyclerView, int newState) {
+        }
+
+        // onScrolled
+        public void b(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+
     public ArrayList D0;
-    public D_2 adapter;
+    public Adapter adapter;
     public LayoutManager layoutManager;
     public final ArrayList<ItemDecoration> decorations = new ArrayList<>();
-    public final ArrayList<c0_2> holders = new ArrayList<>();
-    public final ArrayList<c0_2> pool = new ArrayList<>();
+    public final ArrayList<ViewHolder> holders = new ArrayList<>();
+    public final ArrayList<ViewHolder> pool = new ArrayList<>();
     public int[] bounds = new int[0];
     public boolean populating;
     public boolean dirty;
@@ -64,7 +117,7 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public void setAdapter(D_2 newAdapter) {
+    public void setAdapter(Adapter newAdapter) {
         if (adapter != null) {
             adapter.attached.remove(this);
             adapter.i(this);
@@ -79,7 +132,7 @@ public class RecyclerView extends ViewGroup {
         populate();
     }
 
-    public D_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -104,7 +157,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     // addOnScrollListener
-    public void j(O_2 listener) {
+    public void j(OnScrollListener listener) {
         if (D0 == null) {
             D0 = new ArrayList();
         }
@@ -112,10 +165,10 @@ public class RecyclerView extends ViewGroup {
     }
 
     // getChildViewHolderInt
-    public static c0_2 M(View child) {
+    public static ViewHolder M(View child) {
         ViewParent parent = child.getParent();
         if (parent instanceof RecyclerView) {
-            for (c0_2 holder : ((RecyclerView) parent).holders) {
+            for (ViewHolder holder : ((RecyclerView) parent).holders) {
                 if (holder.a == child) {
                     return holder;
                 }
@@ -125,7 +178,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     // getAdapterPositionInRecyclerView
-    public int J(c0_2 holder) {
+    public int J(ViewHolder holder) {
         return holders.indexOf(holder);
     }
 
@@ -145,18 +198,18 @@ public class RecyclerView extends ViewGroup {
             int count = adapter == null ? 0 : adapter.a();
             for (int position = 0; position < count; position++) {
                 int type = adapter.c(position);
-                c0_2 holder = null;
+                ViewHolder holder = null;
                 for (int i = 0; i < pool.size() && holder == null; i++) {
                     holder = pool.get(i).viewType == type ? pool.remove(i) : null;
                 }
                 if (holder == null) {
-                    holder = adapter.h(this, type);
+                    holder = adapter.onCreateViewHolder(this, type);
                     holder.viewType = type;
                 }
                 holder.r = this;
                 holders.add(holder);
                 addView(holder.a);
-                adapter.f(holder, position);
+                adapter.onBindViewHolder(holder, position);
             }
         } while (dirty);
         populating = false;

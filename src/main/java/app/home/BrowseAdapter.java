@@ -12,10 +12,6 @@ import app.errors.ErrorHandler;
 import app.images.ImageOptions;
 import menu.HostActivity;
 
-import R1.D_2;
-import R1.c0_2;
-import R1.q_2;
-
 import android.graphics.Point;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -43,7 +39,7 @@ import java.util.List;
  * Grid adapter over videos. Rows run in this order: title header, sort selector, video items, then
  * the loading footer or the empty view.
  */
-public final class BrowseAdapter extends D_2 {
+public final class BrowseAdapter extends RecyclerView.Adapter {
   public List sortItems;
   public Boolean gridView;
   public Boolean hasTvod;
@@ -56,7 +52,7 @@ public final class BrowseAdapter extends D_2 {
   public HostActivity context;
   public ImageOptions imageParams;
   public Point screenSize;
-  public q_2 savedSpanLookup;
+  public GridLayoutManager.SpanSizeLookup savedSpanLookup;
   public SearchResultsFragment filterListener;
 
   // Sections: 0 title header, 1 video items, 2 loading footer, 3 empty view, 4 sort selector.
@@ -148,7 +144,7 @@ public final class BrowseAdapter extends D_2 {
   }
 
   @Override
-  public final void f(c0_2 viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     VideoViewHolder holder = (VideoViewHolder)viewHolder;
     int viewType = this.c(position);
     if (viewType != 1) {
@@ -211,7 +207,7 @@ public final class BrowseAdapter extends D_2 {
   }
 
   @Override
-  public final c0_2 h(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     // Image options are rebuilt on every view creation, at full screen width.
     ImageOptions options = OdeonApi.buildImageInfo();
     options.mode = 2;

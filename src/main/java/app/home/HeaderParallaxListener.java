@@ -1,8 +1,5 @@
 package app.home;
 
-import R1.O_2;
-import R1.c0_2;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +11,7 @@ import com.tellemex.odeon.mobile.R;
  * Scroll listener that moves the banner pager at half the header's scroll speed, for a parallax
  * effect.
  */
-public final class HeaderParallaxListener extends O_2 {
+public final class HeaderParallaxListener extends RecyclerView.OnScrollListener {
     @Override
     public void a(RecyclerView recyclerView, int newState) {
 
@@ -24,7 +21,7 @@ public final class HeaderParallaxListener extends O_2 {
     public void b(RecyclerView recyclerView, int dx, int dy) {
         View header = recyclerView.getChildAt(0);
         if (header != null) {
-            c0_2 holder = RecyclerView.M(header);
+            RecyclerView.ViewHolder holder = RecyclerView.M(header);
             if (holder != null) {
                 int position = -1;
                 RecyclerView parent = holder.r;

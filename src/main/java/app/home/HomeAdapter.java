@@ -1,8 +1,5 @@
 package app.home;
 
-import R1.D_2;
-import R1.c0_2;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -34,7 +31,7 @@ import java.util.List;
  * Home list: a banner header, then a genre row, then one row per home video list; the first of
  * these rows also carries the featured grid.
  */
-public final class HomeAdapter extends D_2 {
+public final class HomeAdapter extends RecyclerView.Adapter {
     public Context context;
     public OdeonHome home;
     public HeaderParallaxListener scrollListener;
@@ -118,7 +115,7 @@ public final class HomeAdapter extends D_2 {
     }
 
     @Override
-    public void f(c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HomeViewHolder homeViewHolder = (HomeViewHolder) holder;
         int type = c(position);
         View v = homeViewHolder.a;
@@ -204,7 +201,7 @@ public final class HomeAdapter extends D_2 {
     }
 
     @Override
-    public c0_2 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = null;
         switch (viewType) {
             case 0:

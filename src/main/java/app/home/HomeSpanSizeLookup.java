@@ -1,12 +1,12 @@
 package app.home;
 
-import R1.q_2;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 /**
  * Span sizes for the browse grid: types 0, 2, 3 and 4 fill the whole row; all other types take one
  * column.
  */
-public final class HomeSpanSizeLookup extends q_2 {
+public final class HomeSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
     public final BrowseAdapter adapter;
     public final int spanCount;
 

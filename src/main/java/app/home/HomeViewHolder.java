@@ -1,13 +1,13 @@
 package app.home;
 
-import R1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
 /**
  * Plain holder shared by every home row type; views are looked up on each bind.
  */
-public final class HomeViewHolder extends c0_2 {
+public final class HomeViewHolder extends RecyclerView.ViewHolder {
     public HomeViewHolder(View itemView) {
         super(itemView);
     }

@@ -1,6 +1,6 @@
 package app.home;
 
-import R1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.tellemex.odeon.commons.model.OdeonVideo;
 /**
  * Poster holder; video holds the last bound item and is null until bound.
  */
-public final class PosterViewHolder extends c0_2 {
+public final class PosterViewHolder extends RecyclerView.ViewHolder {
     public OdeonVideo video = null;
 
     public PosterViewHolder(View itemView) {

@@ -1,8 +1,5 @@
 package app.home;
 
-import R1.D_2;
-import R1.c0_2;
-
 import android.graphics.Point;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -44,7 +41,7 @@ import app.ui.ViewBinder;
  * Rentals list: an optional empty message, an optional options row, the rentals, then either a
  * loading row or a footer.
  */
-public final class RentalsAdapter extends D_2 {
+public final class RentalsAdapter extends RecyclerView.Adapter {
     public ArrayList videos;
     public List optionList;
     public VideoListFragment footerHolder;
@@ -123,7 +120,7 @@ public final class RentalsAdapter extends D_2 {
     }
 
     @Override
-    public c0_2 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         VideoHolder absViewHolder = null;
         // Image options are rebuilt whenever a holder is created, and all later binds share them.
         Point screenSize = AppController.getPosterSize(host);
@@ -170,7 +167,6 @@ public final class RentalsAdapter extends D_2 {
                 break;
         }
 
-
         return absViewHolder;
     }
 
@@ -181,7 +177,7 @@ public final class RentalsAdapter extends D_2 {
     }
 
     @Override
-    public void f(c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         VideoHolder videoHolder = (VideoHolder) holder;
         final int type = c(position);
         View v = videoHolder.a;

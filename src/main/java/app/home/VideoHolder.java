@@ -1,6 +1,6 @@
 package app.home;
 
-import R1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -9,7 +9,7 @@ import com.tellemex.odeon.commons.model.OdeonVideo;
 /**
  * Rentals row holder; video is set only for rental rows.
  */
-public final class VideoHolder extends c0_2 {
+public final class VideoHolder extends RecyclerView.ViewHolder {
     public OdeonVideo video = null;
 
     public VideoHolder(View itemView) {

@@ -1,7 +1,6 @@
 package app.home;
 
-import R1.D_2;
-import R1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.graphics.Point;
@@ -27,7 +26,7 @@ import app.images.ImageOptions;
 /**
  * Poster grid adapter; subclasses change only the item layout, through layoutId.
  */
-public class VideoListAdapter extends D_2 {
+public class VideoListAdapter extends RecyclerView.Adapter {
     public List videos = null;
     public Fragment ownerFragment = null;
     public ImageOptions imageOptions = null;
@@ -47,7 +46,7 @@ public class VideoListAdapter extends D_2 {
     }
 
     @Override
-    public c0_2 h(final ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         // New image options are made for each created holder, but binds use the field, so the last
         // options created are shared by all.
         final ImageOptions imageLoader = OdeonApi.buildImageInfo();
@@ -77,7 +76,7 @@ public class VideoListAdapter extends D_2 {
     }
 
     @Override
-    public void f(c0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PosterViewHolder videoHolder = (PosterViewHolder) holder;
         View v = videoHolder.a;
         NetworkImageView coverImage = v.findViewById(R.id.cover_image);

@@ -1,6 +1,6 @@
 package app.home;
 
-import R1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 
@@ -10,7 +10,7 @@ import com.tellemex.odeon.commons.model.OdeonVideo;
  * Holder for every row type; video is set only when a video item row is bound and stays null for
  * other rows.
  */
-public final class VideoViewHolder extends c0_2 {
+public final class VideoViewHolder extends RecyclerView.ViewHolder {
 	public OdeonVideo video = null;
 
 	public VideoViewHolder(View view) {

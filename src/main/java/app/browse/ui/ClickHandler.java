@@ -2,7 +2,7 @@ package app.browse.ui;
 
 import app.video.VideoFragmentFactory;
 
-import R1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.BrowseAdapter;
 import app.home.PosterViewHolder;
@@ -124,7 +124,7 @@ public final class ClickHandler implements View.OnClickListener {
                 w.w.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                c0_2 holder = (c0_2) second;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) second;
 
                 Object objModel = holder.a.getTag(2131362122);
                 if (objModel instanceof adapter.SelectionStore) {

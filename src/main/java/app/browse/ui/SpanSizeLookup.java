@@ -3,13 +3,11 @@ package app.browse.ui;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import R1.q_2;
-
 /**
  * Span sizes for a grid. The object must match kind: a RecyclerView for 0, a SearchResultsFragment
  * otherwise, or the cast throws.
  */
-public final class SpanSizeLookup extends q_2 {
+public final class SpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
 
     public final int kind;
     public final Object object;
