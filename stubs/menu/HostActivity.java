@@ -8,19 +8,19 @@ import android.view.Menu;
 
 import androidx.activity.OnBackPressedDispatcher;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.z_2;
 
 import com.google.android.gms.internal.measurement.A1_2;
 
 public class HostActivity extends Activity {
-    public H_2 fragments;
+    public FragmentManager fragments;
     public OnBackPressedDispatcher backDispatcher;
 
     // getSupportFragmentManager
-    public final H_2 n() {
+    public final FragmentManager n() {
         if (fragments == null) {
-            fragments = new H_2(this);
+            fragments = new FragmentManager(this);
         }
         return fragments;
     }

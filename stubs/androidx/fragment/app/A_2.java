@@ -2,5 +2,5 @@
 package androidx.fragment.app;
 
 public final class A_2 {
-    public H_2 a;
+    public FragmentManager a;
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Fragment (also named q_2): lifecycle hooks under their obfuscated names, run by H_2.
+// Stand-in for AndroidX's Fragment: lifecycle hooks under their obfuscated names, run by FragmentManager.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ import menu.HostActivity;
 
 public class Fragment {
     public Bundle B;
-    public H_2 N;
+    public FragmentManager N;
     public boolean Z;
     public View b0;
     public String tag;

@@ -8,13 +8,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 public class ViewPager extends ViewGroup {
     public ArrayList<e2.e> r0;
-    public P_2 adapter;
+    public FragmentStatePagerAdapter adapter;
     public int current;
     public boolean laidOut;
     public final SparseArray<Fragment> pages = new SparseArray<>();
@@ -23,7 +23,7 @@ public class ViewPager extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(P_2 newAdapter) {
+    public void setAdapter(FragmentStatePagerAdapter newAdapter) {
         if (adapter != null) {
             for (int i = 0; i < pages.size(); i++) {
                 adapter.destroyItem(pages.valueAt(i));
@@ -41,7 +41,7 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public P_2 getAdapter() {
+    public FragmentStatePagerAdapter getAdapter() {
         return adapter;
     }
 

@@ -1,7 +1,7 @@
 package app.home;
 
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.Fragment;
 
 import com.tellemex.odeon.commons.model.OdeonBanner;
@@ -14,10 +14,10 @@ import app.browse.ui.BannerFragment;
  * Pages the banner list with a fresh fragment per banner; banners must be set before the pager
  * first asks for a count.
  */
-public final class BannerPagerAdapter extends P_2 {
+public final class BannerPagerAdapter extends FragmentStatePagerAdapter {
     public List banners;
 
-    public BannerPagerAdapter(H_2 fm) {
+    public BannerPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -38,7 +38,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
     public OdeonVideoList videoList;
     public TextView titleView;
     public BannerPageListener pageListener;
-    public H_2 fragmentManager;
+    public FragmentManager fragmentManager;
     public Boolean listBound;
     public HomeFragment videoAdapter;
     public HomeFragment genreAdapter;

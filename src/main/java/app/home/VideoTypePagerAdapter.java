@@ -3,8 +3,8 @@ package app.home;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.browse.ui.HomeFragment;
 import app.browse.ui.SearchResultsFragment;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Page 0 is the home page; each later page lists the video type at position - 1.
  */
-public final class VideoTypePagerAdapter extends P_2 {
+public final class VideoTypePagerAdapter extends FragmentStatePagerAdapter {
   public ArrayList types;
   public Context context;
   public OdeonHome home;
@@ -61,7 +61,7 @@ public final class VideoTypePagerAdapter extends P_2 {
     }
   }
 
-  public VideoTypePagerAdapter(H_2 fragmentManager) {
+  public VideoTypePagerAdapter(FragmentManager fragmentManager) {
     super(fragmentManager);
   }
 }

@@ -1,15 +1,15 @@
 package app.ui;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
 import app.ui2.BaseActivity;
 
-public final class BackStackEntry implements H_2.OnBackStackChangedListener {
-    public H_2 manager;
+public final class BackStackEntry implements FragmentManager.OnBackStackChangedListener {
+    public FragmentManager manager;
     public BaseActivity callback;
     public Integer index;
 
@@ -17,7 +17,7 @@ public final class BackStackEntry implements H_2.OnBackStackChangedListener {
      * Passes B the decimal string of d's size. A null d counts as 0, which gives "0".
      */
     public final Fragment getBackStackFragment() {
-        H_2 fragmentManager = manager;
+        FragmentManager fragmentManager = manager;
         return fragmentManager.B(
             Integer.valueOf(
                     fragmentManager.d
@@ -29,7 +29,7 @@ public final class BackStackEntry implements H_2.OnBackStackChangedListener {
 
     public final int getBackStackEntryCount() {
         // Counts one more when a fragment tagged "0" is present.
-        H_2 fragmentManager = manager;
+        FragmentManager fragmentManager = manager;
         ArrayList backStackRecords = fragmentManager.d;
         return (backStackRecords != null ? backStackRecords.size() : 0)
             + (fragmentManager.B("0") != null ? 1 : 0);
@@ -41,7 +41,7 @@ public final class BackStackEntry implements H_2.OnBackStackChangedListener {
      * most once. l is created on first need.
      */
     public final void setListener(@Nullable BaseActivity listener) {
-        H_2 fragmentManager = manager;
+        FragmentManager fragmentManager = manager;
         if (callback == null && listener != null) {
             if (fragmentManager.l == null) {
                 fragmentManager.l = new ArrayList();

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
 
 import app.media2.ElementHandler;
 import app.mobile.R;
@@ -62,8 +62,8 @@ public class BaseActivity extends HostActivity {
     }
 
     public void showFragment(Fragment fragment) {
-        H_2 manager = navigator.manager;
-        a_2 transaction = new a_2(manager);
+        FragmentManager manager = navigator.manager;
+        BackStackRecord transaction = new BackStackRecord(manager);
         transaction.p = true;
         if (manager.B("0") == null) {
             transaction.e(R.id.fragment_container, fragment, "0", 1);

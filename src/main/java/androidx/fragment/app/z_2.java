@@ -17,7 +17,7 @@ public final class z_2 {
 
     public boolean isEnabled() {
         if (kind == 0) {
-            H_2 manager = (H_2) owner;
+            FragmentManager manager = (FragmentManager) owner;
             return manager.d != null && !manager.d.isEmpty();
         }
         return true;
@@ -26,7 +26,7 @@ public final class z_2 {
     public void handleOnBackPressed() {
         switch (kind) {
             case 0:
-                ((H_2) owner).M();
+                ((FragmentManager) owner).M();
                 break;
             case 1:
                 User.getInstance().logout();

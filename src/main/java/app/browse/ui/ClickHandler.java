@@ -1,5 +1,6 @@
 package app.browse.ui;
 
+import androidx.fragment.app.BackStackRecord;
 import app.video.VideoFragmentFactory;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,7 +21,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.tellemex.odeon.commons.model.OdeonGenre;
 import com.tellemex.odeon.commons.model.OdeonProfile;
@@ -169,10 +170,10 @@ public final class ClickHandler implements View.OnClickListener {
                     Bundle args = new Bundle();
                     args.putString("profileId", profileId);
                     fragment.Q(args);
-                    H_2 manager = activity.n();
+                    FragmentManager manager = activity.n();
                     fragment.B0 = false;
                     fragment.C0 = true;
-                    androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(manager);
+                    BackStackRecord ft = new BackStackRecord(manager);
                     ft.p = true;
                     ft.e(0, fragment, "dialog", 1);
                     ft.d(false);

@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.media3.ui.TrackSelectionView;
 
 import m.n_2;
@@ -404,9 +403,9 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 11: {
                 BackStackEntry backStackEntry = ((BaseActivity) receiver).navigator;
                 if (backStackEntry != null) {
-                    H_2 fragmentManager = backStackEntry.manager;
+                    FragmentManager fragmentManager = backStackEntry.manager;
                     fragmentManager.getClass();
-                    fragmentManager.v(new G_2(fragmentManager, -1, 1), false);
+                    fragmentManager.enqueueAction(new FragmentManager.PopBackStackState(fragmentManager, -1, 1), false);
                     return;
                 }
                 return;

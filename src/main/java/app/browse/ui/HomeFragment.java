@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -152,7 +152,7 @@ public class HomeFragment extends Fragment
             view.findViewById(R.id.loading).setVisibility(View.GONE);
             RecyclerView recyclerView = (RecyclerView) view.findViewById(2131362167);
 
-            H_2 fragmentManager = N;
+            FragmentManager fragmentManager = N;
             Context context = k();
             HomeAdapter adapter = new HomeAdapter();
             // Every field is reset explicitly before being filled in below.

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.OdeonApi;
@@ -74,7 +74,7 @@ public class HomeTabsFragment extends Fragment {
 	public final void refreshContent() {
 		View view = this.b0;
 		if (view != null) {
-			H_2 fragmentManager = N;
+			FragmentManager fragmentManager = N;
 			Context context = this.k();
 			OdeonHome home = this.home;
 			OdeonHistory history = this.history;

@@ -1,5 +1,6 @@
 package app.library.version;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.media.TypedHolder;
@@ -85,8 +86,8 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.Q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import com.tellemex.odeon.commons.model.OdeonHistory;
@@ -199,9 +200,9 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
                     backStackEntry.manager.M();
                     BackStackEntry currentEntry = baseActivity.navigator;
                     Fragment currentFragment = currentEntry.getBackStackFragment();
-                    H_2 manager = currentEntry.manager;
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                    H_2 attachedManager = currentFragment.N;
+                    FragmentManager manager = currentEntry.manager;
+                    BackStackRecord transaction = new BackStackRecord(manager);
+                    FragmentManager attachedManager = currentFragment.N;
                     // The current fragment must belong to this transaction's manager; otherwise
                     // this throws before any op is queued.
                     if (attachedManager != null && attachedManager != transaction.q) {
@@ -209,8 +210,8 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
                                 + currentFragment.toString() + " is already attached to a FragmentManager.");
                     }
                     // Both ops target the current fragment within one transaction.
-                    transaction.b(new Q_2(6, currentFragment));
-                    transaction.b(new Q_2(7, currentFragment));
+                    transaction.b(new FragmentTransaction.Op(6, currentFragment));
+                    transaction.b(new FragmentTransaction.Op(7, currentFragment));
                     transaction.d(false);
                 }
                 Toast.makeText(AppController.appContext, "El alquiler se realizó exitosamente.", Toast.LENGTH_LONG).show();

@@ -9,7 +9,7 @@ import app.cast.CastButtonHelper;
 import app.cast.ui.CastPlaybackClient;
 import app.cast.ui.TrackSelectionDialogFragment;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
 import com.tellemex.odeon.mobile.R;
 
@@ -33,7 +33,7 @@ public class ExpandedControlsActivity extends HostActivity {
         playButton.setOnClickListener(new ClickHandler2(this, 3));
         // The subtitles button opens the track chooser of what the session plays.
         findViewById(R.id.castTracksButton).setOnClickListener(view -> {
-            a_2 transaction = new a_2(n());
+            BackStackRecord transaction = new BackStackRecord(n());
             transaction.e(0, new TrackSelectionDialogFragment(), "tracks", 1);
             transaction.d(false);
         });

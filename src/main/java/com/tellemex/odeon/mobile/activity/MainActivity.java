@@ -7,9 +7,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
 
 import app.api.OdeonApi;
 import app.browse.ui.HomeTabsFragment;
@@ -63,7 +62,7 @@ public class MainActivity extends LoadingActivity {
         Bundle arguments = new Bundle();
         arguments.putString("profileId", item.id);
         pinDialog.Q(arguments);
-        a_2 transaction = new a_2(activity.n());
+        BackStackRecord transaction = new BackStackRecord(activity.n());
         transaction.p = true;
         transaction.e(0, pinDialog, "dialog", 1);
         transaction.d(false);
@@ -166,9 +165,9 @@ public class MainActivity extends LoadingActivity {
 
     // After a profile switch the screens start again from new home tabs.
     public final void onProfileChanged() {
-        H_2 manager = navigator.manager;
-        manager.v(new G_2(manager, -1, 1), false);
-        a_2 transaction = new a_2(manager);
+        FragmentManager manager = navigator.manager;
+        manager.enqueueAction(new FragmentManager.PopBackStackState(manager, -1, 1), false);
+        BackStackRecord transaction = new BackStackRecord(manager);
         transaction.e(R.id.fragment_container, new HomeTabsFragment(), "0", 2);
         transaction.d(false);
     }

@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.z_2;
 
 import com.android.volley.toolbox.NetworkImageView;
@@ -103,10 +103,10 @@ public class ProfileActivity extends LoadingActivity {
                 final Bundle arguments = new Bundle();
                 arguments.putString("profileId", profileId);
                 pinDialog.Q(arguments);
-                final H_2 fragmentManager = this.n();
+                final FragmentManager fragmentManager = this.n();
                 pinDialog.B0 = false;
                 pinDialog.C0 = true;
-                final a_2 transaction = new a_2(fragmentManager);
+                final BackStackRecord transaction = new BackStackRecord(fragmentManager);
                 transaction.p = true;
                 transaction.e(0, pinDialog, "dialog", 1);
                 transaction.d(false);

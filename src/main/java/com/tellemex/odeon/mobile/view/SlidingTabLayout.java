@@ -11,7 +11,7 @@ import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.browse.ui.ClickHandler2;
@@ -59,7 +59,7 @@ public class SlidingTabLayout extends HorizontalScrollView implements e2.e {
     public final void setViewPager(ViewPager pager) {
         tabStrip.removeAllViews();
         viewPager = pager;
-        P_2 adapter = pager.getAdapter();
+        FragmentStatePagerAdapter adapter = pager.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
             View tab = LayoutInflater.from(getContext()).inflate(tabLayoutId, tabStrip, false);
             TextView title = (TextView) tab.findViewById(tabTextViewId);

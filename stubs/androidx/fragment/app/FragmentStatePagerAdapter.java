@@ -3,10 +3,10 @@ package androidx.fragment.app;
 
 import android.view.ViewGroup;
 
-public abstract class P_2 {
-    public final H_2 manager;
+public abstract class FragmentStatePagerAdapter {
+    public final FragmentManager manager;
 
-    public P_2(H_2 manager) {
+    public FragmentStatePagerAdapter(FragmentManager manager) {
         this.manager = manager;
     }
 

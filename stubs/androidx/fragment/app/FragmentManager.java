@@ -1,4 +1,5 @@
-// Stand-in for AndroidX's FragmentManager (also named I_2 and FragmentManager): runs transactions at once, keeps the back stack.
+// Stand-in for AndroidX's FragmentManager: runs transactions at once, keeps the back stack; its PopBackStackState: id -1 with flag 1
+// (inclusive) pops the whole back stack.
 package androidx.fragment.app;
 
 import android.content.res.Configuration;
@@ -11,9 +12,19 @@ import java.util.ArrayList;
 
 import menu.HostActivity;
 
-public class H_2 {
+public class FragmentManager {
     public interface OnBackStackChangedListener {
         void onBackStackChanged();
+    }
+
+    public static final class PopBackStackState {
+        public final int id;
+        public final int flags;
+
+        public PopBackStackState(FragmentManager manager, int id, int flags) {
+            this.id = id;
+            this.flags = flags;
+        }
     }
 
     public final HostActivity host;
@@ -25,7 +36,7 @@ public class H_2 {
     // 0 created, 1 started, 2 resumed
     public int state;
 
-    public H_2(HostActivity host) {
+    public FragmentManager(HostActivity host) {
         this.host = host;
     }
 
@@ -45,19 +56,19 @@ public class H_2 {
         if (d == null || d.isEmpty()) {
             return false;
         }
-        pop((a_2) d.remove(d.size() - 1));
+        pop((BackStackRecord) d.remove(d.size() - 1));
         backStackChanged();
         return true;
     }
 
-    // enqueueAction: a G_2 pops the back stack
-    public void v(G_2 action, boolean allowStateLoss) {
+    // a PopBackStackState pops the back stack
+    public void enqueueAction(PopBackStackState action, boolean allowStateLoss) {
         if (d == null || d.isEmpty()) {
             return;
         }
         int keep = action.id < 0 && (action.flags & 1) != 0 ? 0 : d.size() - 1;
         while (d.size() > keep) {
-            pop((a_2) d.remove(d.size() - 1));
+            pop((BackStackRecord) d.remove(d.size() - 1));
         }
         backStackChanged();
     }
@@ -66,8 +77,8 @@ public class H_2 {
     public void s() {
     }
 
-    public final void execute(a_2 record) {
-        for (Q_2 op : record.ops) {
+    public final void execute(BackStackRecord record) {
+        for (FragmentTransaction.Op op : record.ops) {
             Fragment fragment = op.fragment;
             switch (op.cmd) {
                 case 2:
@@ -102,9 +113,9 @@ public class H_2 {
         }
     }
 
-    public final void pop(a_2 record) {
+    public final void pop(BackStackRecord record) {
         for (int i = record.ops.size() - 1; i >= 0; i--) {
-            Q_2 op = record.ops.get(i);
+            FragmentTransaction.Op op = record.ops.get(i);
             switch (op.cmd) {
                 case 3:
                     add(op.fragment);

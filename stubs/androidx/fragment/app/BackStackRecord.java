@@ -3,18 +3,18 @@ package androidx.fragment.app;
 
 import java.util.ArrayList;
 
-public final class a_2 {
-    public final H_2 q;
+public final class BackStackRecord extends FragmentTransaction {
+    public final FragmentManager q;
     public boolean p;
     public boolean addToBackStack;
-    public final ArrayList<Q_2> ops = new ArrayList<>();
+    public final ArrayList<Op> ops = new ArrayList<>();
 
-    public a_2(H_2 manager) {
+    public BackStackRecord(FragmentManager manager) {
         q = manager;
     }
 
     // addOp
-    public final void b(Q_2 op) {
+    public final void b(Op op) {
         ops.add(op);
     }
 
@@ -22,10 +22,10 @@ public final class a_2 {
     public final void e(int containerId, Fragment fragment, String tag, int cmd) {
         fragment.tag = tag;
         fragment.containerId = containerId;
-        b(new Q_2(cmd, fragment));
+        b(new Op(cmd, fragment));
     }
 
-    public final a_2 addToBackStack(String name) {
+    public final BackStackRecord addToBackStack(String name) {
         addToBackStack = true;
         return this;
     }
