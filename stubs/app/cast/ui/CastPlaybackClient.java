@@ -1,17 +1,17 @@
 // Stand-in for the Cast framework's RemoteMediaClient: holds what its session's receiver was told to play; no device is reached
 package app.cast.ui;
 
-import Y2.d_2;
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.MediaInfo;
 
 public class CastPlaybackClient {
-    public final d_2 session;
+    public final CastSession session;
     public MediaInfo mediaInfo;
     public boolean playing;
     public long positionMs;
     public long[] activeTrackIds = new long[0];
 
-    public CastPlaybackClient(d_2 session) {
+    public CastPlaybackClient(CastSession session) {
         this.session = session;
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment;
 import app.browse.ui.PinConfirmListener;
 import com.google.android.gms.cast.MediaTrack;
 import framework.CastContextHolder;
-import Y2.d_2;
+import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class TrackSelectionDialogFragment extends DialogFragment {
 
     @Override
     public Dialog V() {
-        d_2 session = CastContextHolder.getInstance(k()).recycleInfo.getCurrentSession();
+        CastSession session = CastContextHolder.getInstance(k()).recycleInfo.getCurrentSession();
         trackManager = session == null ? null : session.getRemoteMediaClient();
         tracksEnabled = trackManager != null && trackManager.isReady();
         if (tracksEnabled) {

@@ -167,6 +167,7 @@ public final class RentalsAdapter extends RecyclerView.Adapter {
                 break;
         }
 
+
         return absViewHolder;
     }
 

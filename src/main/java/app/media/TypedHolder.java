@@ -11,6 +11,7 @@ import A3.b0_2;
 import A3.e2_2;
 import A3.g1_2;
 import A3.j0_2;
+import com.google.android.gms.cast.framework.CastSession;
 import measurement.MeasurementService;
 
 import app.browse.ui.HomeTabsFragment;
@@ -45,8 +46,8 @@ import P.s_2;
 import S0.k_2;
 import S0.n_2;
 
-import Y2.g_2;
-import Y2.i_2;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
 import android.app.ActivityManager;
 import android.content.ClipData;
@@ -100,7 +101,7 @@ import util.Util;
  * works on the wrong object.
  */
 public final class TypedHolder
-        implements i_2, e2_2, b0_2, ApiCallback, SuccessListener, j_2, c0_2, L_2, s_2, fontquery.QueryClient, L2.b_2, S0.i_2, Z_2, O.f_2
+        implements SessionManagerListener, e2_2, b0_2, ApiCallback, SuccessListener, j_2, c0_2, L_2, s_2, fontquery.QueryClient, L2.b_2, S0.i_2, Z_2, O.f_2
 {
     // selects which of the merged behaviours this instance performs
     public final int kind;
@@ -240,8 +241,8 @@ public final class TypedHolder
     }
 
     @Override
-    public void H(g_2 session, String sessionId) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionStarted(Session session, String sessionId) {
+        CastSession castSession = (CastSession) session;
         ((CastPlayerClientService) this.value).castSession = castSession;
     }
 
@@ -256,8 +257,8 @@ public final class TypedHolder
     }
 
     @Override
-    public void K(g_2 session, int error) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionStartFailed(Session session, int error) {
+        CastSession castSession = (CastSession) session;
     }
 
     public void onInit(e frame) {}
@@ -499,8 +500,8 @@ public final class TypedHolder
     public void onDrawFrame(e frame) {}
 
     @Override
-    public void b(g_2 session, String sessionId) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionResuming(Session session, String sessionId) {
+        CastSession castSession = (CastSession) session;
     }
 
     public boolean isSupported(String name) {
@@ -556,8 +557,8 @@ public final class TypedHolder
     }
 
     @Override
-    public void e(g_2 session, int error) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionResumeFailed(Session session, int error) {
+        CastSession castSession = (CastSession) session;
     }
 
     /**
@@ -804,8 +805,8 @@ public final class TypedHolder
     }
 
     @Override
-    public void o(g_2 session, int reason) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionEnded(Session session, int reason) {
+        CastSession castSession = (CastSession) session;
         CastPlayerClientService service = (CastPlayerClientService) this.value;
         // The field is cleared only when the ending session is the one stored, so a late end event
         // from an older session cannot drop a newer one.
@@ -851,8 +852,8 @@ public final class TypedHolder
     }
 
     @Override
-    public void q(g_2 session) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionEnding(Session session) {
+        CastSession castSession = (CastSession) session;
     }
 
     /**
@@ -926,8 +927,8 @@ public final class TypedHolder
     }
 
     @Override
-    public void u(g_2 session, int error) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionSuspended(Session session, int error) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override
@@ -936,13 +937,13 @@ public final class TypedHolder
     }
 
     @Override
-    public void w(g_2 session) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionStarting(Session session) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public void x(g_2 session, boolean wasSuspended) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionResumed(Session session, boolean wasSuspended) {
+        CastSession castSession = (CastSession) session;
         ((CastPlayerClientService) this.value).castSession = castSession;
     }
 

@@ -2,6 +2,8 @@ package app.media2;
 
 import A3.E0_2;
 
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 import compat.WindowInsetsWrapper;
 import compat.InsetsListener;
 import O.x0_2;
@@ -9,7 +11,7 @@ import O.x0_2;
 import W0.H_2;
 import W0.u_2;
 
-import Y2.g_2;
+import com.google.android.gms.cast.framework.Session;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -106,7 +108,7 @@ import app.crashreport.session.r_2;
  * Each instance plays one role, chosen by kind and the type of target. A method must only be
  * called on an instance whose target has the type it casts to, or a ClassCastException follows.
  */
-public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, ImageLoader.ImageListener, x4.b_2, y4.a_2, InsetsListener, ApiCallback, Y2.i_2 {
+public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, ImageLoader.ImageListener, x4.b_2, y4.a_2, InsetsListener, ApiCallback, SessionManagerListener {
    public static ElementHandler instance;
    // Selects which of the callback roles this instance plays.
    public final int kind;
@@ -484,9 +486,9 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
    }
 
    @Override
-   public void H(g_2 session, String sessionId) {
+   public void onSessionStarted(Session session, String sessionId) {
       // Starting a session stores it and rebuilds the options menu.
-      Y2.d_2 castSession = (Y2.d_2) session;
+      CastSession castSession = (CastSession) session;
       BaseActivity activity = (BaseActivity) this.target;
       activity.castSession = castSession;
       activity.invalidateOptionsMenu();
@@ -607,7 +609,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
    }
 
    @Override
-   public void K(g_2 session, int error) {
+   public void onSessionStartFailed(Session session, int error) {
    }
 
    @Override
@@ -623,7 +625,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
    }
 
    @Override
-   public void b(g_2 session, String sessionId) {
+   public void onSessionResuming(Session session, String sessionId) {
    }
 
    @Override
@@ -667,7 +669,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
    }
 
    @Override
-   public void e(g_2 session, int error) {
+   public void onSessionResumeFailed(Session session, int error) {
    }
 
    @Override
@@ -926,8 +928,8 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
    }
 
    @Override
-   public void o(g_2 session, int error) {
-      Y2.d_2 castSession = (Y2.d_2) session;
+   public void onSessionEnded(Session session, int error) {
+      CastSession castSession = (CastSession) session;
       BaseActivity activity = (BaseActivity) this.target;
       // The stored session is cleared only if it is the one that ended, so an end event for an
       // older session does not drop a newer one.
@@ -943,7 +945,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
    }
 
    @Override
-   public void q(g_2 session) {
+   public void onSessionEnding(Session session) {
    }
 
    @Override
@@ -986,7 +988,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
    }
 
    @Override
-   public void u(g_2 session, int reason) {
+   public void onSessionSuspended(Session session, int reason) {
    }
 
    @Override
@@ -996,12 +998,12 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
    }
 
    @Override
-   public void w(g_2 session) {
+   public void onSessionStarting(Session session) {
    }
 
    @Override
-   public void x(g_2 session, boolean wasSuspended) {
-      Y2.d_2 castSession = (Y2.d_2) session;
+   public void onSessionResumed(Session session, boolean wasSuspended) {
+      CastSession castSession = (CastSession) session;
       BaseActivity activity = (BaseActivity) this.target;
       activity.castSession = castSession;
       activity.invalidateOptionsMenu();

@@ -11,6 +11,7 @@ import app.media2.ElementHandler;
 import app.mobile.R;
 import app.ui.BackStackEntry;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.internal.measurement.A1_2;
 
 import framework.CastContextHolder;
@@ -25,7 +26,7 @@ import menu.HostActivity;
  */
 public class BaseActivity extends HostActivity {
     public BackStackEntry navigator;
-    public Y2.d_2 castSession;
+    public CastSession castSession;
     // Hears the cast sessions start, resume and end (ElementHandler H, x, o).
     public final ElementHandler castSessionListener = new ElementHandler(this, 0);
 

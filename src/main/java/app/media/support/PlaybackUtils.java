@@ -23,7 +23,7 @@ import androidx.activity.I_2;
 import bytestrings.ByteSequence;
 
 import framework.CastContextHolder;
-import Y2.d_2;
+import com.google.android.gms.cast.framework.CastSession;
 
 import charsets.DefaultCharsets;
 
@@ -166,7 +166,7 @@ public abstract class PlaybackUtils {
             try {
                 CastContextHolder castContext = CastContextHolder.getInstance(activity);
                 Preconditions.checkMainThread();
-                d_2 session = castContext.recycleInfo.getCurrentSession();
+                CastSession session = castContext.recycleInfo.getCurrentSession();
                 ret = session != null && session.isConnected();
             } catch (Exception e) {}
         }

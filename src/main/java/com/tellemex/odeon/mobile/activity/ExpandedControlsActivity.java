@@ -11,6 +11,7 @@ import app.cast.ui.TrackSelectionDialogFragment;
 
 import androidx.fragment.app.BackStackRecord;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.tellemex.odeon.mobile.R;
 
 import framework.CastContextHolder;
@@ -41,7 +42,7 @@ public class ExpandedControlsActivity extends HostActivity {
 
     // The player of the running cast session, null while no device is connected.
     public CastPlaybackClient getCastController() {
-        Y2.d_2 session = CastContextHolder.getInstance(this).recycleInfo.getCurrentSession();
+        CastSession session = CastContextHolder.getInstance(this).recycleInfo.getCurrentSession();
         return session == null ? null : session.getRemoteMediaClient();
     }
 

@@ -5,7 +5,7 @@ import app.media.TypedHolder;
 import app.images.ImageOptions;
 
 import framework.CastContextHolder;
-import Y2.d_2;
+import com.google.android.gms.cast.framework.CastSession;
 
 import android.app.Service;
 import android.content.Intent;
@@ -23,7 +23,7 @@ import listeners.ServiceCallback;
 public class CastPlayerClientService extends Service {
 
     public CastContextHolder sessionManager;
-    public d_2 castSession;
+    public CastSession castSession;
     public String sessionId = null;
     public String source = null;
     public String imageUrl = null;

@@ -1,11 +1,11 @@
 // Stand-in for the Cast framework's Session: an id and whether it is connected
-package Y2;
+package com.google.android.gms.cast.framework;
 
-public class g_2 {
+public class Session {
     public final String sessionId;
     public boolean connected;
 
-    public g_2(String sessionId) {
+    public Session(String sessionId) {
         this.sessionId = sessionId;
     }
 

@@ -1,12 +1,12 @@
 // Stand-in for the Cast framework's CastSession: a session with its remote media client
-package Y2;
+package com.google.android.gms.cast.framework;
 
 import app.cast.ui.CastPlaybackClient;
 
-public class d_2 extends g_2 {
+public class CastSession extends Session {
     public final CastPlaybackClient remoteMediaClient = new CastPlaybackClient(this);
 
-    public d_2(String sessionId) {
+    public CastSession(String sessionId) {
         super(sessionId);
     }
 
