@@ -1,8 +1,8 @@
 // Stand-in for MediaRouter's route chooser dialog: the route being selected (I)
 package androidx.mediarouter.app;
 
-import I1.E_2;
+import androidx.mediarouter.media.MediaRouter;
 
 public class MediaRouteChooserDialog {
-    public E_2 I;
+    public MediaRouter.RouteInfo I;
 }

@@ -1,6 +1,5 @@
 package app.browse.ui;
 
-import androidx.fragment.app.BackStackRecord;
 import app.video.VideoFragmentFactory;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +20,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.mediarouter.media.MediaRouter;
 
 import com.tellemex.odeon.commons.model.OdeonGenre;
 import com.tellemex.odeon.commons.model.OdeonProfile;
@@ -118,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 4:
                 androidx.mediarouter.app.w_2 w = (androidx.mediarouter.app.w_2) first;
-                I1.E_2 selector = (I1.E_2) second;
+                MediaRouter.RouteInfo selector = (MediaRouter.RouteInfo) second;
                 (w.y.j.I = selector).l(true);
 
                 w.v.setVisibility(View.INVISIBLE);
