@@ -11,7 +11,6 @@ import A3.b0_2;
 import A3.e2_2;
 import A3.g1_2;
 import A3.j0_2;
-import com.google.android.gms.cast.framework.CastSession;
 import measurement.MeasurementService;
 
 import app.browse.ui.HomeTabsFragment;
@@ -46,6 +45,7 @@ import P.s_2;
 import S0.k_2;
 import S0.n_2;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
 

@@ -2,8 +2,6 @@ package app.media2;
 
 import A3.E0_2;
 
-import com.google.android.gms.cast.framework.CastSession;
-import com.google.android.gms.cast.framework.SessionManagerListener;
 import compat.WindowInsetsWrapper;
 import compat.InsetsListener;
 import O.x0_2;
@@ -11,7 +9,9 @@ import O.x0_2;
 import W0.H_2;
 import W0.u_2;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
