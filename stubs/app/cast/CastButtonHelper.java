@@ -4,7 +4,7 @@ package app.cast;
 import android.content.Context;
 import android.view.Menu;
 import android.view.MenuItem;
-import framework.CastContextHolder;
+import com.google.android.gms.cast.framework.CastContext;
 
 public class CastButtonHelper {
     public static MenuItem setUpMediaRouteButton(Context context, Menu menu, int menuResourceId) {
@@ -12,7 +12,7 @@ public class CastButtonHelper {
         if (item == null) {
             throw new IllegalArgumentException("menu doesn't contain a menu item whose ID is " + menuResourceId + ".");
         }
-        item.setVisible(CastContextHolder.getInstance(context).recycleInfo.getCurrentSession() != null);
+        item.setVisible(CastContext.getInstance(context).sessionManager.getCurrentSession() != null);
         return item;
     }
 }

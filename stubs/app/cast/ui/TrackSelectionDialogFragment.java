@@ -8,7 +8,7 @@ import android.widget.ListView;
 import androidx.fragment.app.DialogFragment;
 import app.browse.ui.PinConfirmListener;
 import com.google.android.gms.cast.MediaTrack;
-import framework.CastContextHolder;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class TrackSelectionDialogFragment extends DialogFragment {
 
     @Override
     public Dialog V() {
-        CastSession session = CastContextHolder.getInstance(k()).recycleInfo.getCurrentSession();
+        CastSession session = CastContext.getInstance(k()).sessionManager.getCurrentSession();
         trackManager = session == null ? null : session.getRemoteMediaClient();
         tracksEnabled = trackManager != null && trackManager.isReady();
         if (tracksEnabled) {

@@ -14,7 +14,7 @@ import app.ui.BackStackEntry;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.internal.measurement.A1_2;
 
-import framework.CastContextHolder;
+import com.google.android.gms.cast.framework.CastContext;
 
 import menu.HostActivity;
 
@@ -50,16 +50,16 @@ public class BaseActivity extends HostActivity {
     @Override
     public void onResume() {
         super.onResume();
-        CastContextHolder cast = CastContextHolder.getInstance(this);
-        cast.recycleInfo.addListener(castSessionListener);
-        castSession = cast.recycleInfo.getCurrentSession();
+        CastContext cast = CastContext.getInstance(this);
+        cast.sessionManager.addListener(castSessionListener);
+        castSession = cast.sessionManager.getCurrentSession();
         invalidateOptionsMenu();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        CastContextHolder.getInstance(this).recycleInfo.removeListener(castSessionListener);
+        CastContext.getInstance(this).sessionManager.removeListener(castSessionListener);
     }
 
     public void showFragment(Fragment fragment) {

@@ -22,7 +22,7 @@ import androidx.activity.I_2;
 
 import bytestrings.ByteSequence;
 
-import framework.CastContextHolder;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
 import charsets.DefaultCharsets;
@@ -164,9 +164,9 @@ public abstract class PlaybackUtils {
         boolean ret=false;
         if (A1_2.getPlayServicesAvailable(activity)) {
             try {
-                CastContextHolder castContext = CastContextHolder.getInstance(activity);
+                CastContext castContext = CastContext.getInstance(activity);
                 Preconditions.checkMainThread();
-                CastSession session = castContext.recycleInfo.getCurrentSession();
+                CastSession session = castContext.sessionManager.getCurrentSession();
                 ret = session != null && session.isConnected();
             } catch (Exception e) {}
         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.BackStackRecord;
 import com.google.android.gms.cast.framework.CastSession;
 import com.tellemex.odeon.mobile.R;
 
-import framework.CastContextHolder;
+import com.google.android.gms.cast.framework.CastContext;
 
 import menu.HostActivity;
 
@@ -42,7 +42,7 @@ public class ExpandedControlsActivity extends HostActivity {
 
     // The player of the running cast session, null while no device is connected.
     public CastPlaybackClient getCastController() {
-        CastSession session = CastContextHolder.getInstance(this).recycleInfo.getCurrentSession();
+        CastSession session = CastContext.getInstance(this).sessionManager.getCurrentSession();
         return session == null ? null : session.getRemoteMediaClient();
     }
 

@@ -6,9 +6,10 @@ import app.media.ImageSelector;
 
 import options.ViewTransitioner;
 
-import framework.CastOptions;
-import framework.IconProvider;
-import framework.ImagePicker;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.IconProvider;
+import com.google.android.gms.cast.framework.ImagePicker;
+import com.google.android.gms.cast.framework.OptionsProvider;
 
 import notifications.MediaOptionsBuilder;
 import notifications.MediaOptions;
@@ -25,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-public class CastOptionsProvider implements framework.OptionsProvider {
+public class CastOptionsProvider implements OptionsProvider {
 
     public CastOptions getCastOptions(Context context) {
 

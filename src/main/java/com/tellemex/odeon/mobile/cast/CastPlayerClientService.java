@@ -4,7 +4,7 @@ import app.media.TypedHolder;
 
 import app.images.ImageOptions;
 
-import framework.CastContextHolder;
+import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 
 import android.app.Service;
@@ -22,7 +22,7 @@ import listeners.ServiceCallback;
 
 public class CastPlayerClientService extends Service {
 
-    public CastContextHolder sessionManager;
+    public CastContext sessionManager;
     public CastSession castSession;
     public String sessionId = null;
     public String source = null;
@@ -46,7 +46,7 @@ public class CastPlayerClientService extends Service {
         // The listener is removed only if onStartCommand set sessionManager and added it.
         if (sessionManager != null) {
             Preconditions.checkMainThread();
-            sessionManager.recycleInfo.removeListener(sessionListener);
+            sessionManager.sessionManager.removeListener(sessionListener);
         }
         super.onDestroy();
     }
@@ -69,14 +69,14 @@ public class CastPlayerClientService extends Service {
                 sessionId = intent.getStringExtra("SID");
                 imageUrl = intent.getStringExtra("IMG");
 
-                sessionManager = CastContextHolder.getInstance(this);
+                sessionManager = CastContext.getInstance(this);
                 Preconditions.checkMainThread();
-                sessionManager.recycleInfo.addListener(sessionListener);
+                sessionManager.sessionManager.addListener(sessionListener);
                 // An existing cast session is kept across new content and is fetched only when
                 // none is held.
                 if (castSession == null) {
                     Preconditions.checkMainThread();
-                    castSession = sessionManager.recycleInfo.getCurrentSession();
+                    castSession = sessionManager.sessionManager.getCurrentSession();
                 }
                 ImageOptions imageOptions = OdeonApi.buildImageInfo();
                 imageOptions.path = imageUrl;

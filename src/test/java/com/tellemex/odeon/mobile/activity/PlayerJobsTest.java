@@ -25,7 +25,7 @@ import com.android.volley.toolbox.NetworkImageView;
 import com.tellemex.odeon.mobile.R;
 import com.tellemex.odeon.mobile.cast.CastPlayerClientService;
 
-import framework.SessionManager;
+import com.google.android.gms.cast.framework.SessionManager;
 
 import org.junit.Rule;
 import org.junit.Test;

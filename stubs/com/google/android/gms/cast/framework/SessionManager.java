@@ -1,5 +1,5 @@
 // Stand-in for the Cast framework's SessionManager: no device is ever found, so a session exists only when a caller connects one
-package framework;
+package com.google.android.gms.cast.framework;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.SessionManagerListener;
@@ -25,7 +25,7 @@ public class SessionManager {
 
     // Connects a session as if a device had been picked, telling the listeners it starts and started.
     public static CastSession connect(Context context) {
-        SessionManager manager = CastContextHolder.getInstance(context).recycleInfo;
+        SessionManager manager = CastContext.getInstance(context).sessionManager;
         CastSession session = new CastSession(UUID.randomUUID().toString());
         for (SessionManagerListener listener : manager.listeners) {
             listener.onSessionStarting(session);

@@ -1,5 +1,5 @@
 // Stand-in for the Cast framework's OptionsProvider: the app class the manifest names gives the cast options
-package framework;
+package com.google.android.gms.cast.framework;
 
 import android.content.Context;
 import com.google.android.gms.internal.cast.j_2;

@@ -1,5 +1,5 @@
 // Stand-in for the Cast framework's CastOptions: the receiver app id and the options the provider sets
-package framework;
+package com.google.android.gms.cast.framework;
 
 import notifications.NotificationConfig;
 import options.ViewTransitioner;
