@@ -1,5 +1,7 @@
 // Stand-in for a Media3 RTSP loadable (type only)
 package M0;
 
-public class x_2 implements S0.k_2 {
+import androidx.media3.exoplayer.upstream.Loader;
+
+public class x_2 implements Loader.Loadable {
 }

@@ -42,8 +42,7 @@ import O0.m0_2;
 
 import P.s_2;
 
-import S0.k_2;
-import S0.n_2;
+import androidx.media3.exoplayer.upstream.Loader;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
@@ -101,7 +100,7 @@ import util.Util;
  * works on the wrong object.
  */
 public final class TypedHolder
-        implements SessionManagerListener, e2_2, b0_2, ApiCallback, SuccessListener, j_2, c0_2, L_2, s_2, fontquery.QueryClient, L2.b_2, S0.i_2, Z_2, O.f_2
+        implements SessionManagerListener, e2_2, b0_2, ApiCallback, SuccessListener, j_2, c0_2, L_2, s_2, fontquery.QueryClient, L2.b_2, Loader.Callback, Z_2, O.f_2
 {
     // selects which of the merged behaviours this instance performs
     public final int kind;
@@ -129,9 +128,9 @@ public final class TypedHolder
 
     private void logMessage(String message) {}
 
-    private void onChunkStart(k_2 loadable, long position, long elapsed, int type) {}
+    private void onChunkStart(Loader.Loadable loadable, long position, long elapsed, int type) {}
 
-    private void onChunkEnd(k_2 loadable, long position, long elapsed, int type) {}
+    private void onChunkEnd(Loader.Loadable loadable, long position, long elapsed, int type) {}
 
     /**
      * This returns h.f(4,…) for image types decodable on this API level, h.f(1,…) for image types
@@ -691,7 +690,7 @@ public final class TypedHolder
     }
 
     @Override
-    public void k(k_2 loadable, long elapsedMs, long durationMs, boolean released) {
+    public void onLoadCanceled(Loader.Loadable loadable, long elapsedMs, long durationMs, boolean released) {
         switch (kind) {
             case 26:
                 {
@@ -817,12 +816,12 @@ public final class TypedHolder
 
     /**
      * With N false the error is stored in F and loading stops. When the cause is a BindException,
-     * P is checked before it is incremented, so values 0, 1 and 2 return n_2.d (three retries) and
+     * P is checked before it is incremented, so values 0, 1 and 2 return Loader.RETRY (three retries) and
      * the fourth failure falls through. Any other error is wrapped with the source's address into
      * G.
      */
     @Override
-    public E1.f_2 p(k_2 loadable, long elapsedMs, long durationMs, IOException error, int errorCount) {
+    public Loader.LoadErrorAction onLoadError(Loader.Loadable loadable, long elapsedMs, long durationMs, IOException error, int errorCount) {
         switch (this.kind) {
             case 26:
                 {
@@ -833,12 +832,12 @@ public final class TypedHolder
                     } else if (error.getCause() instanceof BindException) {
                         // retry a limited number of times when the port is taken
                         if (session.P++ < 3) {
-                            return n_2.d;
+                            return Loader.RETRY;
                         }
                     } else {
                         session.G = new D0.a_2(dataLoadable.w.b.toString(), error);
                     }
-                    return n_2.e;
+                    return Loader.DONT_RETRY;
                 }
             default:
                 {
@@ -846,7 +845,7 @@ public final class TypedHolder
                     if (!((z_2) this.value).A) {
                         T0_2 current = ((z_2) this.value).b;
                     }
-                    return n_2.e;
+                    return Loader.DONT_RETRY;
                 }
         }
     }
@@ -861,7 +860,7 @@ public final class TypedHolder
      * a() on it, and sets y.J to 1. Otherwise it only calls y() while Q is false.
      */
     @Override
-    public void r(k_2 loadable, long elapsedMs, long durationMs) {
+    public void onLoadCompleted(Loader.Loadable loadable, long elapsedMs, long durationMs) {
         switch (kind) {
             case 26:
                 {
@@ -898,7 +897,7 @@ public final class TypedHolder
     }
 
     @Override
-    public void s(k_2 loadable, long elapsedMs, long durationMs, int retryCount) {
+    public void onLoadStarted(Loader.Loadable loadable, long elapsedMs, long durationMs, int retryCount) {
         int currentKind = this.kind;
     }
 
