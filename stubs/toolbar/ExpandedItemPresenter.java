@@ -1,6 +1,8 @@
 // Stand-in for AppCompat Toolbar's ExpandedActionViewMenuPresenter: the expanded menu item
 package toolbar;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 public class ExpandedItemPresenter {
-    public m.n_2 expandedItem;
+    public MenuItemImpl expandedItem;
 }

@@ -2,5 +2,5 @@
 package androidx.appcompat.widget;
 
 public final class ActionMenuView {
-    public n.j_2 O;
+    public ActionMenuPresenter O;
 }

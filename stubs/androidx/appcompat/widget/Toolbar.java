@@ -4,6 +4,7 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.core.view.MenuHostHelper;
 
 import toolbar.ExpandedItemPresenter;
@@ -12,7 +13,7 @@ public class Toolbar extends android.widget.Toolbar {
     public ActionMenuView b;
     public final MenuHostHelper e0 = new MenuHostHelper();
     public ExpandedItemPresenter k0;
-    public m.j_2 m0;
+    public MenuBuilder.Callback m0;
 
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -2,6 +2,8 @@ package app.media2;
 
 import A3.E0_2;
 
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import compat.WindowInsetsWrapper;
 import compat.InsetsListener;
 import O.x0_2;
@@ -78,14 +80,13 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import l3.c_2;
 
-import m.D_2;
-import m.j_2;
-import m.l_2;
-import m.n_2;
-import m.w_2;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import n.A0_2;
-import n.U_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
 import o1.d_2;
 
@@ -108,7 +109,7 @@ import app.crashreport.session.r_2;
  * Each instance plays one role, chosen by kind and the type of target. A method must only be
  * called on an instance whose target has the type it casts to, or a ClassCastException follows.
  */
-public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, ImageLoader.ImageListener, x4.b_2, y4.a_2, InsetsListener, ApiCallback, SessionManagerListener {
+public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, MenuPresenter.Callback, MenuItemHoverListener, MenuBuilder.Callback, ImageLoader.ImageListener, x4.b_2, y4.a_2, InsetsListener, ApiCallback, SessionManagerListener {
    public static ElementHandler instance;
    // Selects which of the callback roles this instance plays.
    public final int kind;
@@ -613,12 +614,12 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
    }
 
    @Override
-   public void a(l_2 menu, boolean allMenusAreClosing) {
-      if (menu instanceof D_2) {
-         ((D_2) menu).U.k().c(false);
+   public void a(MenuBuilder menu, boolean allMenusAreClosing) {
+      if (menu instanceof SubMenuBuilder) {
+         ((SubMenuBuilder) menu).U.k().c(false);
       }
 
-      w_2 callback = ((n.j_2) this.target).z;
+      MenuPresenter.Callback callback = ((ActionMenuPresenter) this.target).z;
       if (callback != null) {
          callback.a(menu, allMenusAreClosing);
       }
@@ -633,8 +634,8 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
    }
 
    @Override
-   public void d(l_2 menu, n_2 item) {
-      m.f_2 popup = (m.f_2) this.target;
+   public void d(MenuBuilder menu, MenuItemImpl item) {
+      CascadingMenuPopup popup = (CascadingMenuPopup) this.target;
       Handler handler = popup.A;
       // Pending posts for every menu are dropped before the next one is scheduled.
       handler.removeCallbacksAndMessages(null);
@@ -647,7 +648,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
             break;
          }
 
-         if (menu == ((m.e) list.get(index)).b) {
+         if (menu == ((CascadingMenuPopup.CascadingMenuInfo) list.get(index)).b) {
             break;
          }
 
@@ -660,7 +661,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
 
       index++;
       // This is the entry after the matched menu, or null when the match is last.
-      m.e next = index < list.size() ? (m.e) list.get(index) : null;
+      CascadingMenuPopup.CascadingMenuInfo next = index < list.size() ? (CascadingMenuPopup.CascadingMenuInfo) list.get(index) : null;
       E0_2 showSubMenu = new E0_2(this, next, item, menu, 9);
       long uptime = SystemClock.uptimeMillis() + 200L;
       // It is posted 200 ms ahead with the menu as token, so k() can cancel it through
@@ -805,8 +806,8 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
    }
 
    @Override
-   public boolean i(l_2 menu, MenuItem item) {
-      j_2 menuCallback = ((Toolbar) this.target).m0;
+   public boolean i(MenuBuilder menu, MenuItem item) {
+      MenuBuilder.Callback menuCallback = ((Toolbar) this.target).m0;
       return false;
    }
 
@@ -825,8 +826,8 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
    }
 
    @Override
-   public void k(l_2 menu, n_2 item) {
-      ((m.f_2) this.target).A.removeCallbacksAndMessages(menu);
+   public void k(MenuBuilder menu, MenuItemImpl item) {
+      ((CascadingMenuPopup) this.target).A.removeCallbacksAndMessages(menu);
    }
 
    @Override
@@ -899,9 +900,9 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
    }
 
    @Override
-   public void m(l_2 menu) {
+   public void m(MenuBuilder menu) {
       Toolbar toolbar = (Toolbar) this.target;
-      n.j_2 presenter = toolbar.b.O;
+      ActionMenuPresenter presenter = toolbar.b.O;
       // Providers are notified only when the presenter is null or f() returns false.
       if (presenter == null || !presenter.f()) {
          for (A_2 provider : (CopyOnWriteArrayList<A_2>) toolbar.e0.x) {
@@ -909,21 +910,21 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, Im
          }
       }
 
-      j_2 menuCallback = toolbar.m0;
+      MenuBuilder.Callback menuCallback = toolbar.m0;
       if (menuCallback != null) {
          menuCallback.m(menu);
       }
    }
 
    @Override
-   public boolean n(l_2 subMenu) {
-      n.j_2 presenter = (n.j_2) this.target;
+   public boolean n(MenuBuilder subMenu) {
+      ActionMenuPresenter presenter = (ActionMenuPresenter) this.target;
       // The presenter's own menu x is not forwarded.
       if (subMenu == presenter.x) {
          return false;
       }
 
-      w_2 callback = presenter.z;
+      MenuPresenter.Callback callback = presenter.z;
       return callback != null ? callback.n(subMenu) : false;
    }
 

@@ -17,7 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentManager;
 import androidx.media3.ui.TrackSelectionView;
 
-import m.n_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import actionmode.ContextMode;
 import app.api.BearerRequest;
 import app.api.OdeonApi;
@@ -259,7 +259,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 8: {
                 ExpandedItemPresenter presenter = ((Toolbar) receiver).k0;
-                n_2 expandedItem = null;
+                MenuItemImpl expandedItem = null;
                 if (presenter != null) {
                     expandedItem = presenter.expandedItem;
                 }

@@ -1,7 +1,7 @@
 // Stand-in for AppCompat's MenuItemImpl: an expanded action view can be collapsed
-package m;
+package androidx.appcompat.view.menu;
 
-public class n_2 {
+public class MenuItemImpl {
     public boolean expanded;
 
     public boolean collapseActionView() {
