@@ -1,5 +1,7 @@
 // Stand-in for GMS common's TelemetryLoggingClient
 package l3;
 
-public class c_2 extends j3.e {
+import com.google.android.gms.common.internal.BaseGmsClient;
+
+public class c_2 extends BaseGmsClient {
 }

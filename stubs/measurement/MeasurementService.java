@@ -1,9 +1,11 @@
 // Stand-in for GMS measurement's service: settings, clock, log and event logger; disabled and scheduled work dropped (no service here)
 package measurement;
 
+import com.google.android.gms.common.util.Clock;
+
 public class MeasurementService {
     public A3.j0_2 z = new A3.j0_2();
-    public n3.a_2 F = new n3.a_2();
+    public Clock F = new Clock();
     public EventLog log = new EventLog();
     public A3.g1_2 H = new A3.g1_2();
 

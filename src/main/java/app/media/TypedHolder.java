@@ -47,6 +47,8 @@ import androidx.media3.exoplayer.upstream.Loader;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
 import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.app.ActivityManager;
 import android.content.ClipData;
@@ -536,7 +538,7 @@ public final class TypedHolder
         MeasurementService service = (MeasurementService) tracker.b;
         j0_2 settings = service.z;
         MeasurementService.j(settings);
-        n3.a_2 clock = service.F;
+        Clock clock = service.F;
         clock.getClass();
         if (settings.D(System.currentTimeMillis())) {
             j0_2 currentSettings = service.z;
@@ -949,7 +951,7 @@ public final class TypedHolder
     @Override
     public void onTaskSuccess(Object result) {
         Void unused = (Void) result;
-        ((D3.i_2) ((Z4.c_2) this.value).w).a.l();
+        ((TaskCompletionSource) ((Z4.c_2) this.value).w).a.l();
     }
 
     @Override

@@ -2,8 +2,6 @@ package app.media2;
 
 import A3.E0_2;
 
-import androidx.appcompat.view.menu.CascadingMenuPopup;
-import androidx.appcompat.widget.ActionMenuPresenter;
 import compat.WindowInsetsWrapper;
 import compat.InsetsListener;
 import O.x0_2;
@@ -36,6 +34,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.A_2;
 import androidx.work.impl.WorkDatabase;
@@ -64,12 +63,13 @@ import com.google.android.gms.internal.measurement.l0_2;
 import com.google.gson.GsonBuilder;
 import com.mikepenz.materialize.view.ScrimInsetsFrameLayout;
 
-import h3.k_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import h5.f_2;
 
-import j3.e;
-import j3.m_2;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -80,6 +80,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import l3.c_2;
 
+import androidx.appcompat.view.menu.CascadingMenuPopup;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
@@ -109,7 +110,7 @@ import app.crashreport.session.r_2;
  * Each instance plays one role, chosen by kind and the type of target. A method must only be
  * called on an instance whose target has the type it casts to, or a ClassCastException follows.
  */
-public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, MenuPresenter.Callback, MenuItemHoverListener, MenuBuilder.Callback, ImageLoader.ImageListener, x4.b_2, y4.a_2, InsetsListener, ApiCallback, SessionManagerListener {
+public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresenter.Callback, MenuItemHoverListener, MenuBuilder.Callback, ImageLoader.ImageListener, x4.b_2, y4.a_2, InsetsListener, ApiCallback, SessionManagerListener {
    public static ElementHandler instance;
    // Selects which of the callback roles this instance plays.
    public final int kind;
@@ -147,12 +148,12 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, MenuPresenter.Cal
    @Override
    public void B(Object client, Object completionSource) {
       try {
-         e gmsClient = (c_2) client;
-         D3.i_2 taskSource = (D3.i_2) completionSource;
+         BaseGmsClient gmsClient = (c_2) client;
+         TaskCompletionSource taskSource = (TaskCompletionSource) completionSource;
          com.google.android.gms.internal.cast.a_2 service = (l3.a_2) gmsClient.u();
          Parcel data = Parcel.obtain();
          data.writeInterfaceToken(service.f);
-         m_2 options = (m_2) this.target;
+         TelemetryData options = (TelemetryData) this.target;
          // A leading 0 marks null options, while 1 is followed by the parcelled options.
          if (options == null) {
             data.writeInt(0);

@@ -1,10 +1,10 @@
 // Stand-in for GMS common's TelemetryData: a parcelable written as an empty record
-package j3;
+package com.google.android.gms.common.internal;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class m_2 implements Parcelable {
+public class TelemetryData implements Parcelable {
     @Override
     public int describeContents() {
         return 0;

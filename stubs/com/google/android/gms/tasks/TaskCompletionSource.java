@@ -1,9 +1,9 @@
 // Stand-in for GMS Tasks' TaskCompletionSource: completes its task
-package D3;
+package com.google.android.gms.tasks;
 
 import tasks.PendingTask;
 
-public class i_2 {
+public class TaskCompletionSource {
     public final PendingTask a = new PendingTask();
 
     public void b(Object result) {

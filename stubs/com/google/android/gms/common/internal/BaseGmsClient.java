@@ -1,7 +1,7 @@
 // Stand-in for GMS common's BaseGmsClient: its service interface (none here)
-package j3;
+package com.google.android.gms.common.internal;
 
-public class e {
+public class BaseGmsClient {
     public Object u() {
         return null;
     }

@@ -1,6 +1,6 @@
 // Stand-in for GMS common's RemoteCall
-package h3;
+package com.google.android.gms.common.api.internal;
 
-public interface k_2 {
+public interface RemoteCall {
     void B(Object client, Object completionSource);
 }
