@@ -3,7 +3,7 @@ package app.session;
 import runtime.Intrinsics;
 
 import app.crashreport.session.AppQualitySessionsController;
-import e6.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Equality and hash cover both mutex and the mutable subscriber, so the hash changes once

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 import G5.ContinuationImpl;
-import e6.a_2;
+import kotlinx.coroutines.sync.MutexImpl;
 
 /**
  * Carries the state of Coroutine.execute between suspensions: the resumed value, the label, and
@@ -19,7 +19,7 @@ public final class ResumableCall extends ContinuationImpl {
     public Map fields;
     public Object element;
     public Iterator iterator;
-    public a_2 lock;
+    public MutexImpl lock;
 
     public ResumableCall(Coroutine coroutine, ContinuationImpl continuation) {
         super(continuation);

@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' Mutex
-package e6;
+package kotlinx.coroutines.sync;
 
 public interface Mutex {
 }
