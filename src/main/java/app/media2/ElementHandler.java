@@ -89,7 +89,8 @@ import androidx.appcompat.view.menu.MenuPresenter;
 import n.A0_2;
 import androidx.appcompat.widget.MenuItemHoverListener;
 
-import o1.d_2;
+import androidx.media3.extractor.mkv.MatroskaExtractor;
+import androidx.media3.extractor.mkv.VarintReader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -183,7 +184,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
     * and the version and algorithm checks throw E_2 for any other value.
     */
    public void setEbmlUnsignedValue(int id, long value) throws E_2 {
-      d_2 extractor = (d_2) this.target;
+      MatroskaExtractor extractor = (MatroskaExtractor) this.target;
       // ContentEncodingOrder accepts only 0 and ContentEncodingScope accepts only 1.
       if (id != 20529) {
          if (id != 20530) {
@@ -317,7 +318,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
                   break;
                case 21938: {
                   extractor.e(id);
-                  o1.c_2 track = extractor.x;
+                  MatroskaExtractor.Track track = extractor.x;
                   track.z = true;
                   track.p = (int) value;
                   break;
@@ -510,7 +511,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
    }
 
    public void handleMasterElement(int id, long contentPosition, long contentSize) throws E_2 {
-      d_2 extractor = (d_2) this.target;
+      MatroskaExtractor extractor = (MatroskaExtractor) this.target;
       util.Assertions.checkStateNotNull(extractor.e0);
       if (id != 160) {
          if (id != 174) {
@@ -564,7 +565,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
             }
          } else {
             // New track entry with its default values.
-            o1.c_2 track = new o1.c_2();
+            MatroskaExtractor.Track track = new MatroskaExtractor.Track();
             track.n = -1;
             track.o = -1;
             track.p = -1;
@@ -1012,7 +1013,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
    }
 
    public void readBinaryElement(int id, int size, W0.m_2 input) throws E_2 {
-      d_2 extractor = (d_2) this.target;
+      MatroskaExtractor extractor = (MatroskaExtractor) this.target;
       SparseArray tracks = extractor.c;
       int headerSize = 4;
       if (id != 161 && id != 163) {
@@ -1055,7 +1056,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
                }
             } else {
                extractor.e(id);
-               o1.c_2 track = extractor.x;
+               MatroskaExtractor.Track track = extractor.x;
                int codecTag = track.h;
                // Only tracks whose h is one of these two tags keep the payload in P; all others
                // skip it.
@@ -1066,7 +1067,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
                }
             }
          } else if (extractor.J == 2) {
-            o1.c_2 track = (o1.c_2) tracks.get(extractor.P);
+            MatroskaExtractor.Track track = (MatroskaExtractor.Track) tracks.get(extractor.P);
             // The payload is kept in p only when S is 4 and the track is V_VP9; anything else is
             // skipped.
             if (extractor.S == 4 && "V_VP9".equals(track.c)) {
@@ -1084,7 +1085,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
          // at 1 the header and lace sizes are read, and at 2 samples are written. Work finished in
          // an earlier call is not repeated.
          if (blockState == 0) {
-            o1.e varintReader = extractor.b;
+            VarintReader varintReader = extractor.b;
             extractor.P = (int) varintReader.c(input, false, true, 8);
             extractor.Q = varintReader.c;
             extractor.L = -9223372036854775807L;
@@ -1092,7 +1093,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
             scratch.H(0);
          }
 
-         o1.c_2 track = (o1.c_2) tracks.get(extractor.P);
+         MatroskaExtractor.Track track = (MatroskaExtractor.Track) tracks.get(extractor.P);
          if (track != null) {
             if (extractor.J == 1) {
                extractor.l(input, 3);

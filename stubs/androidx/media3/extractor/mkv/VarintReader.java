@@ -1,7 +1,7 @@
 // Stand-in for Media3 Matroska's VarintReader: reads unsigned varints and keeps the last length
-package o1;
+package androidx.media3.extractor.mkv;
 
-public class e {
+public class VarintReader {
     public int c;
 
     public long c(W0.m_2 input, boolean allowEndOfInput, boolean removeLengthMask, int maxLength) {
