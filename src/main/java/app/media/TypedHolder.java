@@ -90,7 +90,8 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-import t0.D_2;
+import androidx.media3.common.C;
+import androidx.media3.common.MimeTypes;
 import t0.S_2;
 import app.common.TrackFormat;
 
@@ -141,7 +142,7 @@ public final class TypedHolder
      */
     public static int getImageSupportFlags(TrackFormat format) {
         String mimeType = format.sampleMimeType;
-        if (mimeType != null && D_2.m(mimeType)) {
+        if (mimeType != null && MimeTypes.isImage(mimeType)) {
             String util = Util.DEVICE;
             String sampleMimeType = format.sampleMimeType;
             int type = -1;
@@ -338,7 +339,7 @@ public final class TypedHolder
     }
 
     public UUID getDrmScheme() {
-        return t0.e.a;
+        return C.UUID_NIL;
     }
 
     public int getCount() {
@@ -351,14 +352,14 @@ public final class TypedHolder
      * gives 1. If none of these apply it stays -1. Throughout, -1 means unset.
      */
     public String getTrackLabel(TrackFormat format) {
-        int trackType = D_2.i(format.sampleMimeType);
+        int trackType = MimeTypes.getTrackType(format.sampleMimeType);
         int channelCount = format.channelCount;
         int height = format.height;
         int width = format.width;
         if (trackType == -1) {
             String codecs = format.codecs;
-            if (D_2.j(codecs) == null) {
-                if (D_2.b(codecs) == null) {
+            if (MimeTypes.getVideoMediaMimeType(codecs) == null) {
+                if (MimeTypes.getAudioMediaMimeType(codecs) == null) {
                     if (width != -1 || height != -1) {
                         trackType = 2;
                     } else if (channelCount == -1 && format.sampleRate == -1) {

@@ -89,6 +89,7 @@ import androidx.appcompat.view.menu.MenuPresenter;
 import n.A0_2;
 import androidx.appcompat.widget.MenuItemHoverListener;
 
+import androidx.media3.common.ColorInfo;
 import androidx.media3.extractor.mkv.MatroskaExtractor;
 import androidx.media3.extractor.mkv.VarintReader;
 
@@ -395,7 +396,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
                      }
                      case 21946: {
                         extractor.e(id);
-                        int transfer = t0.f_2.g((int) value);
+                        int transfer = ColorInfo.isoTransferCharacteristicsToColorTransfer((int) value);
                         // A result of -1 means no mapping, so x.B keeps its previous value.
                         if (transfer != -1) {
                            extractor.x.B = transfer;
@@ -406,7 +407,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
                         extractor.e(id);
                         extractor.x.z = true;
                         // z is set even when the lookup fails and A stays unchanged.
-                        int standard = t0.f_2.f((int) value);
+                        int standard = ColorInfo.isoColorPrimariesToColorSpace((int) value);
                         if (standard != -1) {
                            extractor.x.A = standard;
                         }
@@ -1361,7 +1362,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
       this.target = new K.f_2(handler, 1);
    }
 
-   public ElementHandler(t0.c_2 serializedLink) {
+   public ElementHandler(androidx.media3.common.AudioAttributes serializedLink) {
       this.kind = 14;
       AudioAttributes.Builder builder = new AudioAttributes.Builder();
       // Content type 0, no flags and usage 1 are CONTENT_TYPE_UNKNOWN and USAGE_MEDIA.

@@ -23,7 +23,7 @@ import java.util.List;
 import playback.VideoLoadCallback;
 
 import app.common.MediaDescription;
-import t0.D_2;
+import androidx.media3.common.MimeTypes;
 import t0.Z_2;
 import app.common.MediaEntry;
 
@@ -56,7 +56,7 @@ public final class PlayerSetupTask implements Runnable {
                     Uri subUri = Uri.parse(OdeonApi.getPlayerUrl() + activity.playable.getSubsPath() + sub.getFile());
                     z_2 config = new z_2(24);
                     config.w = subUri;
-                    config.x = D_2.p("text/vtt");
+                    config.x = MimeTypes.normalizeMimeType("text/vtt");
                     config.y = sub.getLang();
                     subtitleList.add(new t0.w_2(config));
                 }

@@ -1,8 +1,8 @@
-// Stand-in for Media3's ColorInfo: ISO color codes to Android color transfer (g) and color space (f); -1 when unknown
-package t0;
+// Stand-in for Media3's ColorInfo: ISO color codes to Android color transfer and color space; -1 when unknown
+package androidx.media3.common;
 
-public class f_2 {
-    public static int g(int isoTransferCharacteristics) {
+public class ColorInfo {
+    public static int isoTransferCharacteristicsToColorTransfer(int isoTransferCharacteristics) {
         switch (isoTransferCharacteristics) {
             case 1:
                 return 3;
@@ -22,7 +22,7 @@ public class f_2 {
         }
     }
 
-    public static int f(int isoColorPrimaries) {
+    public static int isoColorPrimariesToColorSpace(int isoColorPrimaries) {
         switch (isoColorPrimaries) {
             case 1:
                 return 1;

@@ -1,16 +1,16 @@
 // Stand-in for Media3's MimeTypes: normalizing MIME types, track types, and the MIME types of codec strings
-package t0;
+package androidx.media3.common;
 
-public class D_2 {
-    public static String p(String mimeType) {
+public class MimeTypes {
+    public static String normalizeMimeType(String mimeType) {
         return mimeType;
     }
 
-    public static boolean m(String mimeType) {
+    public static boolean isImage(String mimeType) {
         return mimeType != null && mimeType.startsWith("image/");
     }
 
-    public static int i(String mimeType) {
+    public static int getTrackType(String mimeType) {
         if (mimeType == null) {
             return -1;
         } else if (mimeType.startsWith("audio/")) {
@@ -19,19 +19,19 @@ public class D_2 {
             return 2;
         } else if (mimeType.startsWith("text/") || mimeType.equals("application/x-subrip") || mimeType.equals("application/ttml+xml")) {
             return 3;
-        } else if (m(mimeType)) {
+        } else if (isImage(mimeType)) {
             return 4;
         }
         return -1;
     }
 
     // The video MIME type of the first video codec in a codecs string, else null.
-    public static String j(String codecs) {
+    public static String getVideoMediaMimeType(String codecs) {
         return mediaMimeType(codecs, "video/");
     }
 
     // The audio MIME type of the first audio codec in a codecs string, else null.
-    public static String b(String codecs) {
+    public static String getAudioMediaMimeType(String codecs) {
         return mediaMimeType(codecs, "audio/");
     }
 
