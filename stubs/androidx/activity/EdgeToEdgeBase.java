@@ -16,7 +16,7 @@ import fontquery.FontEntry;
 
 public class EdgeToEdgeBase extends PlaybackUtils {
     @Override
-    public void applyWindowStyle(I_2 statusBarStyle, I_2 navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
+    public void applyWindowStyle(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
         window.setDecorFitsSystemWindows(false);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);

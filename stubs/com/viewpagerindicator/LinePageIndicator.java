@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-public class LinePageIndicator extends View implements e2.e {
+public class LinePageIndicator extends View implements ViewPager.OnPageChangeListener {
     public ViewPager viewPager;
     public float lineWidth = 30;
     public float gapWidth;

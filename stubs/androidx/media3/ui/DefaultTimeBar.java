@@ -8,11 +8,10 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
-import G1.J;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class DefaultTimeBar extends View {
-    public final CopyOnWriteArraySet<J> S = new CopyOnWriteArraySet<>();
+    public final CopyOnWriteArraySet<TimeBar.OnScrubListener> S = new CopyOnWriteArraySet<>();
     public final Paint paint = new Paint();
     public long position;
     public long duration;
@@ -38,7 +37,7 @@ public class DefaultTimeBar extends View {
         }
         position = (long) (duration * Math.max(0f, Math.min(1f, event.getX() / getWidth())));
         invalidate();
-        for (J listener : S) {
+        for (TimeBar.OnScrubListener listener : S) {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     listener.d(position);

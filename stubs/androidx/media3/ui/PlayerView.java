@@ -7,7 +7,6 @@ import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.FrameLayout;
-import G1.J;
 import com.tellemex.odeon.mobile.R;
 import exoplayer.PlayerImpl;
 
@@ -76,7 +75,7 @@ public class PlayerView extends FrameLayout {
         this.player = player;
         DefaultTimeBar timeBar = findViewById(R.id.exo_progress);
         if (timeBar != null) {
-            timeBar.S.add(new J() {
+            timeBar.S.add(new TimeBar.OnScrubListener() {
                 @Override
                 public void d(long position) {
                     removeCallbacks(hideAction);

@@ -1,4 +1,5 @@
-// Stand-in for AndroidX's ViewPager: shows its adapter's pages side by side, the current one in view, with its neighbours made.
+// Stand-in for AndroidX's ViewPager: shows its adapter's pages side by side, the current one in view, with its neighbours made;
+// its OnPageChangeListener.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -13,7 +14,18 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import java.util.ArrayList;
 
 public class ViewPager extends ViewGroup {
-    public ArrayList<e2.e> r0;
+    public interface OnPageChangeListener {
+        // onPageScrollStateChanged
+        void a(int state);
+
+        // onPageSelected
+        void b(int position);
+
+        // onPageScrolled
+        void c(float positionOffset, int position, int positionOffsetPixels);
+    }
+
+    public ArrayList<OnPageChangeListener> r0;
     public FragmentStatePagerAdapter adapter;
     public int current;
     public boolean laidOut;
@@ -57,13 +69,13 @@ public class ViewPager extends ViewGroup {
         populate();
         requestLayout();
         if (r0 != null) {
-            for (e2.e listener : new ArrayList<>(r0)) {
+            for (OnPageChangeListener listener : new ArrayList<>(r0)) {
                 listener.b(item);
             }
         }
     }
 
-    public void addOnPageChangeListener(e2.e listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         if (r0 == null) {
             r0 = new ArrayList<>();
         }

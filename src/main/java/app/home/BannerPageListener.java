@@ -1,8 +1,9 @@
 package app.home;
 
+import androidx.viewpager.widget.ViewPager;
 import com.tellemex.odeon.commons.model.OdeonBanner;
 
-public final class BannerPageListener implements e2.e {
+public final class BannerPageListener implements ViewPager.OnPageChangeListener {
     public final HomeAdapter owner;
 
     public BannerPageListener(HomeAdapter owner) {

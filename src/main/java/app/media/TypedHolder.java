@@ -40,7 +40,7 @@ import O0.c0_2;
 import O0.d0_2;
 import O0.m0_2;
 
-import P.s_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
 import androidx.media3.exoplayer.upstream.Loader;
 
@@ -103,7 +103,7 @@ import util.Util;
  * works on the wrong object.
  */
 public final class TypedHolder
-        implements SessionManagerListener, e2_2, b0_2, ApiCallback, SuccessListener, j_2, c0_2, L_2, s_2, fontquery.QueryClient, L2.b_2, Loader.Callback, Z_2, O.f_2
+        implements SessionManagerListener, e2_2, b0_2, ApiCallback, SuccessListener, j_2, c0_2, L_2, AccessibilityViewCommand, fontquery.QueryClient, L2.b_2, Loader.Callback, Z_2, O.f_2
 {
     // selects which of the merged behaviours this instance performs
     public final int kind;

@@ -70,6 +70,9 @@ import h5.f_2;
 import com.google.android.gms.common.internal.BaseGmsClient;
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -90,6 +93,7 @@ import n.A0_2;
 import androidx.appcompat.widget.MenuItemHoverListener;
 
 import androidx.media3.common.ColorInfo;
+import androidx.media3.common.util.LongArray;
 import androidx.media3.extractor.mkv.MatroskaExtractor;
 import androidx.media3.extractor.mkv.VarintReader;
 
@@ -106,13 +110,13 @@ import t0.E_2;
 import com.android.volley.toolbox.ImageLoader;
 
 import app.crashreport.session.p_2;
-import app.crashreport.session.r_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 /**
  * Each instance plays one role, chosen by kind and the type of target. A method must only be
  * called on an instance whose target has the type it casts to, or a ClassCastException follows.
  */
-public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresenter.Callback, MenuItemHoverListener, MenuBuilder.Callback, ImageLoader.ImageListener, x4.b_2, y4.a_2, InsetsListener, ApiCallback, SessionManagerListener {
+public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresenter.Callback, MenuItemHoverListener, MenuBuilder.Callback, ImageLoader.ImageListener, BreadcrumbSource, AnalyticsEventReceiver, InsetsListener, ApiCallback, SessionManagerListener {
    public static ElementHandler instance;
    // Selects which of the callback roles this instance plays.
    public final int kind;
@@ -534,8 +538,8 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
                                  }
                               }
                            } else {
-                              extractor.F = new B4.m_2(12, false);
-                              extractor.G = new B4.m_2(12, false);
+                              extractor.F = new LongArray(12, false);
+                              extractor.G = new LongArray(12, false);
                            }
                         } else {
                            long segmentPosition = extractor.s;
@@ -763,7 +767,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
    }
 
    @Override
-   public void g(z4.q_2 handler) {
+   public void g(BreadcrumbHandler handler) {
       // Until this runs target holds no handler, and s() drops every event.
       this.target = handler;
       // Level 3 is Log.DEBUG.
@@ -959,12 +963,12 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
    @Override
    public void s(String name, Bundle params) {
       // Until g() runs target holds the constructor's listener, not a handler.
-      z4.q_2 handler = this.target instanceof z4.q_2 ? (z4.q_2) this.target : null;
+      BreadcrumbHandler handler = this.target instanceof BreadcrumbHandler ? (BreadcrumbHandler) this.target : null;
       if (handler != null) {
          try {
             // Analytics events are stored as breadcrumbs with this prefix.
             String breadcrumb = "$A$:" + buildEventJson(name, params);
-            r_2 recorder = handler.a;
+            CrashlyticsCore recorder = handler.a;
             // Timestamps are relative to recorder.d.
             long timestamp = System.currentTimeMillis() - recorder.d;
             recorder.o.common.submit(new p_2(recorder, timestamp, breadcrumb, 0));

@@ -2,11 +2,11 @@ package app.ui2;
 
 import exoplayer.PlayerImpl;
 
-import G1.J;
+import androidx.media3.ui.TimeBar;
 
 import com.tellemex.odeon.mobile.activity.MediaPlayerActivity;
 
-public final class PlayerSeekListener implements J {
+public final class PlayerSeekListener implements TimeBar.OnScrubListener {
     public final MediaPlayerActivity activity;
 
     public PlayerSeekListener(MediaPlayerActivity activity) {

@@ -3,6 +3,7 @@
 package androidx.media3.extractor.mkv;
 
 import android.util.SparseArray;
+import androidx.media3.common.util.LongArray;
 
 public class MatroskaExtractor {
     public final VarintReader b = new VarintReader();
@@ -12,7 +13,7 @@ public class MatroskaExtractor {
     public int[] O;
     public long s = -1L, r = -1L, t = 1000000L, v = -9223372036854775807L, A = -1L, C = -1L, E, K, L, U;
     public Track x;
-    public B4.m_2 F, G;
+    public LongArray F, G;
     public w0.p_2 i, k, p;
     public W0.ExtractorOutput e0;
 

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ProgressBar;
 
-import androidx.activity.I_2;
+import androidx.activity.SystemBarStyle;
 
 
 
@@ -589,7 +589,7 @@ public abstract class PlaybackUtils {
     }
 
     public void onWindowSetup(Window window) {}
-    public abstract void applyWindowStyle(I_2 lifecycleOwner, I_2 lifecycleOwner2, Window window, View view, boolean isNavbarView, boolean isOverlayView);
+    public abstract void applyWindowStyle(SystemBarStyle lifecycleOwner, SystemBarStyle lifecycleOwner2, Window window, View view, boolean isNavbarView, boolean isOverlayView);
   
     public Typeface createFontFromStream(Context context, InputStream stream) {
         // createFromFile needs a path, so the stream is copied to a temporary file first.

@@ -39,7 +39,7 @@ import androidx.activity.EdgeToEdgeApi28;
 import androidx.activity.EdgeToEdgeApi29;
 import androidx.activity.EdgeToEdgeApi30;
 import androidx.activity.EdgeToEdgeBase;
-import androidx.activity.I_2;
+import androidx.activity.SystemBarStyle;
 
 import android.content.Intent;
 import android.content.res.Resources;
@@ -122,8 +122,8 @@ public class MediaPlayerActivity extends HostActivity {
 		super.onCreate(savedInstanceState);
 
 		// 1. Configurar ventana como fullscreen
-		final I_2 statusBarStyle = new I_2();
-		final I_2 navigationBarStyle = new I_2();
+		final SystemBarStyle statusBarStyle = new SystemBarStyle();
+		final SystemBarStyle navigationBarStyle = new SystemBarStyle();
 		final EdgeToEdgeBase currentImpl = EdgeToEdge.a;
 		final View view = getWindow().getDecorView();
 		Intrinsics.checkNotNullExpressionValue(view, "window.decorView");

@@ -22,7 +22,7 @@ import app.browse.ui.ClickHandler2;
  * page (ClickHandler2 kind 1); the tab of the shown page is underlined in the indicator colour and
  * scrolled into view.
  */
-public class SlidingTabLayout extends HorizontalScrollView implements e2.e {
+public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
     public int tabLayoutId;
     public int tabTextViewId;
     public final LinearLayout tabStrip;

@@ -1,8 +1,8 @@
 // Stand-in for Crashlytics' AnalyticsEventReceiver
-package y4;
+package com.google.firebase.crashlytics.internal.analytics;
 
 import android.os.Bundle;
 
-public interface a_2 {
+public interface AnalyticsEventReceiver {
     void s(String name, Bundle params);
 }

@@ -1,8 +1,8 @@
 // Stand-in for AndroidX core's AccessibilityViewCommand
-package P;
+package androidx.core.view.accessibility;
 
 import android.view.View;
 
-public interface s_2 {
+public interface AccessibilityViewCommand {
     boolean g(View view);
 }

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's SystemBarStyle: the style EdgeToEdge gives a system bar (transparent, colour by day/night).
 package androidx.activity;
 
-public final class I_2 {
+public final class SystemBarStyle {
 }

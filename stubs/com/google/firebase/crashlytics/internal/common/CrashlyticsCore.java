@@ -1,7 +1,9 @@
 // Stand-in for Crashlytics' CrashlyticsCore: start time and workers
-package app.crashreport.session;
+package com.google.firebase.crashlytics.internal.common;
 
-public class r_2 {
+import app.crashreport.session.CrashWorkers;
+
+public class CrashlyticsCore {
     public long d = System.currentTimeMillis();
     public final CrashWorkers o = new CrashWorkers();
 }

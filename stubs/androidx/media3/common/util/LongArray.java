@@ -1,11 +1,11 @@
 // Stand-in for a growable long array (Media3 LongArray): values are added in order
-package B4;
+package androidx.media3.common.util;
 
-public class m_2 {
+public class LongArray {
     public long[] values;
     public int size;
 
-    public m_2(int capacity, boolean unused) {
+    public LongArray(int capacity, boolean unused) {
         values = new long[capacity];
     }
 
