@@ -1,6 +1,8 @@
 // Stand-in for Media3's MediaPeriod.Callback
 package O0;
 
-public interface PeriodCallback extends c0_2 {
+import androidx.media3.exoplayer.source.SequenceableLoader;
+
+public interface PeriodCallback extends SequenceableLoader.Callback {
     void f(Object period);
 }

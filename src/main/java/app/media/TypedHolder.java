@@ -18,14 +18,15 @@ import app.browse.ui.MediaActionListener;
 import app.browse.ui.ActionClickListener;
 import app.browse.ui.TvodRentFragment;
 
-import D0.j_2;
+import androidx.media3.exoplayer.dash.DashSegmentIndex;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
 
 import tasks.SuccessListener;
 import D3.p_2;
 
 import F0.e;
 
-import G0.q_2;
+import androidx.media3.exoplayer.hls.HlsSampleStreamWrapper;
 
 import G1.L_2;
 
@@ -36,9 +37,9 @@ import M0.z_2;
 import viewcompat.ViewCompat;
 
 import O0.Z_2;
-import O0.c0_2;
-import O0.d0_2;
-import O0.m0_2;
+import androidx.media3.exoplayer.hls.HlsMediaPeriod;
+import androidx.media3.exoplayer.source.SequenceableLoader;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 
 import androidx.core.view.accessibility.AccessibilityViewCommand;
 
@@ -103,7 +104,7 @@ import util.Util;
  * works on the wrong object.
  */
 public final class TypedHolder
-        implements SessionManagerListener, e2_2, b0_2, ApiCallback, SuccessListener, j_2, c0_2, L_2, AccessibilityViewCommand, fontquery.QueryClient, L2.b_2, Loader.Callback, Z_2, O.f_2
+        implements SessionManagerListener, e2_2, b0_2, ApiCallback, SuccessListener, DashSegmentIndex, SequenceableLoader.Callback, L_2, AccessibilityViewCommand, fontquery.QueryClient, L2.b_2, Loader.Callback, Z_2, O.f_2
 {
     // selects which of the merged behaviours this instance performs
     public final int kind;
@@ -204,8 +205,8 @@ public final class TypedHolder
     }
 
     @Override
-    public E0.j_2 A(long position) {
-        return (E0.j_2) this.value;
+    public RangedUri A(long position) {
+        return (RangedUri) this.value;
     }
 
     @Override
@@ -219,9 +220,9 @@ public final class TypedHolder
     }
 
     @Override
-    public void D(d0_2 source) {
-        q_2 wrapper = (q_2) source;
-        G0.k_2 period = (G0.k_2) this.value;
+    public void D(SequenceableLoader source) {
+        HlsSampleStreamWrapper wrapper = (HlsSampleStreamWrapper) source;
+        HlsMediaPeriod period = (HlsMediaPeriod) this.value;
         // The period itself, not the wrapper, is passed to its callback.
         period.L.D(period);
     }
@@ -448,20 +449,20 @@ public final class TypedHolder
      * groups give 5 slots: indexes 0–1 come from the first wrapper and 2–4 from the second.
      */
     public void finishPreparing() {
-        G0.k_2 period = (G0.k_2) this.value;
+        HlsMediaPeriod period = (HlsMediaPeriod) this.value;
         if (--period.M > 0) {
             return;
         }
-        q_2[] wrappers = period.O;
+        HlsSampleStreamWrapper[] wrappers = period.O;
         int totalGroups = 0;
-        for (q_2 wrapper : wrappers) {
+        for (HlsSampleStreamWrapper wrapper : wrappers) {
             wrapper.a();
             totalGroups += wrapper.d0.a;
         }
         S_2[] groups = new S_2[totalGroups];
-        q_2[] allWrappers = period.O;
+        HlsSampleStreamWrapper[] allWrappers = period.O;
         int groupIndex = 0;
-        for (q_2 wrapper : allWrappers) {
+        for (HlsSampleStreamWrapper wrapper : allWrappers) {
             wrapper.a();
             int count = wrapper.d0.a;
             int index = 0;
@@ -474,7 +475,7 @@ public final class TypedHolder
         }
         // N is assigned before the callback runs, so the callback already sees the finished group
         // array.
-        period.N = new m0_2(groups);
+        period.N = new TrackGroupArray(groups);
         period.L.f(period);
     }
 

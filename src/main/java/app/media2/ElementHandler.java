@@ -6,8 +6,8 @@ import compat.WindowInsetsWrapper;
 import compat.InsetsListener;
 import O.x0_2;
 
-import W0.H_2;
-import W0.u_2;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.SeekMap;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.Session;
@@ -94,6 +94,7 @@ import androidx.appcompat.widget.MenuItemHoverListener;
 
 import androidx.media3.common.ColorInfo;
 import androidx.media3.common.util.LongArray;
+import androidx.media3.extractor.ExtractorInput;
 import androidx.media3.extractor.mkv.MatroskaExtractor;
 import androidx.media3.extractor.mkv.VarintReader;
 
@@ -533,7 +534,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
                                  if (extractor.d && extractor.C != -1L) {
                                     extractor.B = true;
                                  } else {
-                                    extractor.e0.o(new u_2(extractor.v));
+                                    extractor.e0.o(new SeekMap.Unseekable(extractor.v));
                                     extractor.y = true;
                                  }
                               }
@@ -1017,7 +1018,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
       activity.invalidateOptionsMenu();
    }
 
-   public void readBinaryElement(int id, int size, W0.m_2 input) throws E_2 {
+   public void readBinaryElement(int id, int size, ExtractorInput input) throws E_2 {
       MatroskaExtractor extractor = (MatroskaExtractor) this.target;
       SparseArray tracks = extractor.c;
       int headerSize = 4;
@@ -1053,7 +1054,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
                      byte[] keyId = new byte[size];
                      input.e(keyId, 0, size, false);
                      extractor.e(id);
-                     extractor.x.k = new H_2(1, 0, 0, keyId);
+                     extractor.x.k = new TrackOutput.CryptoData(1, 0, 0, keyId);
                   }
                } else {
                   extractor.e(id);

@@ -4,6 +4,9 @@ package androidx.media3.extractor.mkv;
 
 import android.util.SparseArray;
 import androidx.media3.common.util.LongArray;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.ExtractorOutput;
+import androidx.media3.extractor.TrackOutput;
 
 public class MatroskaExtractor {
     public final VarintReader b = new VarintReader();
@@ -15,7 +18,7 @@ public class MatroskaExtractor {
     public Track x;
     public LongArray F, G;
     public w0.p_2 i, k, p;
-    public W0.ExtractorOutput e0;
+    public ExtractorOutput e0;
 
     public void c(int id) {
     }
@@ -27,10 +30,10 @@ public class MatroskaExtractor {
         return unscaledTimecode * t / 1000L;
     }
 
-    public void l(W0.m_2 input, int requiredLength) {
+    public void l(ExtractorInput input, int requiredLength) {
     }
 
-    public int o(W0.m_2 input, Track track, int size, boolean isBlockGroup) {
+    public int o(ExtractorInput input, Track track, int size, boolean isBlockGroup) {
         input.r(size, false);
         return size;
     }
@@ -44,7 +47,7 @@ public class MatroskaExtractor {
         public long T, U;
         public float u, v, w, F, G, H, I, J, K, L, M, N, O;
         public byte[] j, l, x, P;
-        public W0.H_2 k;
+        public TrackOutput.CryptoData k;
         public String c, Y;
     }
 }

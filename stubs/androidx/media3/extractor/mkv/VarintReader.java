@@ -1,10 +1,12 @@
 // Stand-in for Media3 Matroska's VarintReader: reads unsigned varints and keeps the last length
 package androidx.media3.extractor.mkv;
 
+import androidx.media3.extractor.ExtractorInput;
+
 public class VarintReader {
     public int c;
 
-    public long c(W0.m_2 input, boolean allowEndOfInput, boolean removeLengthMask, int maxLength) {
+    public long c(ExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask, int maxLength) {
         byte[] first = new byte[1];
         if (!input.e(first, 0, 1, allowEndOfInput)) return -1;
         int length = 1;

@@ -1,6 +1,6 @@
 // Stand-in for Media3's ExtractorOutput: receives the seek map
-package W0;
+package androidx.media3.extractor;
 
 public interface ExtractorOutput {
-    void o(u_2 seekMap);
+    void o(SeekMap seekMap);
 }

@@ -1,7 +1,7 @@
 // Stand-in for Media3's ExtractorInput: reading and skipping bytes
-package W0;
+package androidx.media3.extractor;
 
-public interface m_2 {
+public interface ExtractorInput {
     boolean e(byte[] target, int offset, int length, boolean allowEndOfInput);
 
     boolean r(int length, boolean allowEndOfInput);

@@ -1,8 +1,10 @@
 // Stand-in for Media3 DASH's DashSegmentIndex
-package D0;
+package androidx.media3.exoplayer.dash;
 
-public interface j_2 {
-    E0.j_2 A(long segmentNum);
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
+
+public interface DashSegmentIndex {
+    RangedUri A(long segmentNum);
 
     boolean B();
 

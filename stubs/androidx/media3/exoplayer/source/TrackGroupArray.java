@@ -1,11 +1,11 @@
 // Stand-in for Media3's TrackGroupArray: its groups and their count
-package O0;
+package androidx.media3.exoplayer.source;
 
-public class m0_2 {
+public class TrackGroupArray {
     public final int a;
     public final t0.S_2[] groups;
 
-    public m0_2(t0.S_2[] groups) {
+    public TrackGroupArray(t0.S_2[] groups) {
         this.groups = groups;
         this.a = groups.length;
     }
