@@ -30,14 +30,15 @@ import androidx.media3.exoplayer.hls.HlsSampleStreamWrapper;
 
 import G1.L_2;
 
-import M0.r_2;
-import M0.u_2;
-import M0.z_2;
+import androidx.media3.exoplayer.rtsp.RtspMessageChannel;
 
 import viewcompat.ViewCompat;
 
 import O0.Z_2;
 import androidx.media3.exoplayer.hls.HlsMediaPeriod;
+import androidx.media3.exoplayer.rtsp.RtpDataLoadable;
+import androidx.media3.exoplayer.rtsp.RtspMediaPeriod;
+import androidx.media3.exoplayer.rtsp.RtspMediaSource;
 import androidx.media3.exoplayer.source.SequenceableLoader;
 import androidx.media3.exoplayer.source.TrackGroupArray;
 
@@ -234,7 +235,7 @@ public final class TypedHolder
 
     @Override
     public void F() {
-        M0.s_2 session = (M0.s_2) this.value;
+        RtspMediaPeriod session = (RtspMediaPeriod) this.value;
         session.w.post(new M0.p_2(session, 1));
     }
 
@@ -430,13 +431,13 @@ public final class TypedHolder
     }
 
     /**
-     * A u_2 error while Q is false triggers y(); any other error is kept in G.
+     * An RtspUdpUnsupportedTransportException while Q is false triggers y(); any other error is kept in G.
      */
-    public void onError(D0.a_2 error) {
-        boolean unsupported = error instanceof u_2;
-        M0.s_2 session = (M0.s_2) this.value;
+    public void onError(RtspMediaSource.RtspPlaybackException error) {
+        boolean unsupported = error instanceof RtspMediaSource.RtspUdpUnsupportedTransportException;
+        RtspMediaPeriod session = (RtspMediaPeriod) this.value;
         if (unsupported && !session.Q) {
-            M0.s_2.y(session);
+            RtspMediaPeriod.y(session);
         } else {
             session.G = error;
         }
@@ -482,7 +483,7 @@ public final class TypedHolder
     public void setLoadError(String message, IOException cause) {
         // The cause is chained only when present.
         IOException error = cause == null ? new IOException(message) : new IOException(message, cause);
-        ((M0.s_2) this.value).F = error;
+        ((RtspMediaPeriod) this.value).F = error;
     }
 
     /**
@@ -698,7 +699,7 @@ public final class TypedHolder
         switch (kind) {
             case 26:
                 {
-                    M0.f_2 dataLoadable = (M0.f_2) loadable;
+                    RtpDataLoadable dataLoadable = (RtpDataLoadable) loadable;
                     return;
                 }
             default:
@@ -829,8 +830,8 @@ public final class TypedHolder
         switch (this.kind) {
             case 26:
                 {
-                    M0.f_2 dataLoadable = (M0.f_2) loadable;
-                    M0.s_2 session = (M0.s_2) this.value;
+                    RtpDataLoadable dataLoadable = (RtpDataLoadable) loadable;
+                    RtspMediaPeriod session = (RtspMediaPeriod) this.value;
                     if (!session.N) {
                         session.F = error;
                     } else if (error.getCause() instanceof BindException) {
@@ -839,15 +840,15 @@ public final class TypedHolder
                             return Loader.RETRY;
                         }
                     } else {
-                        session.G = new D0.a_2(dataLoadable.w.b.toString(), error);
+                        session.G = new RtspMediaSource.RtspPlaybackException(dataLoadable.w.b.toString(), error);
                     }
                     return Loader.DONT_RETRY;
                 }
             default:
                 {
                     M0.x_2 playlistLoadable = (M0.x_2) loadable;
-                    if (!((z_2) this.value).A) {
-                        T0_2 current = ((z_2) this.value).b;
+                    if (!((RtspMessageChannel) this.value).A) {
+                        T0_2 current = ((RtspMessageChannel) this.value).b;
                     }
                     return Loader.DONT_RETRY;
                 }
@@ -868,8 +869,8 @@ public final class TypedHolder
         switch (kind) {
             case 26:
                 {
-                    M0.f_2 dataLoadable = (M0.f_2) loadable;
-                    M0.s_2 session = (M0.s_2) this.value;
+                    RtpDataLoadable dataLoadable = (RtpDataLoadable) loadable;
+                    RtspMediaPeriod session = (RtspMediaPeriod) this.value;
                     if (session.m() != 0L) {
                         int index = 0;
                         while (true) {
@@ -877,7 +878,7 @@ public final class TypedHolder
                             if (index >= loaders.size()) {
                                 break;
                             }
-                            r_2 loader = (r_2) loaders.get(index);
+                            RtspMediaPeriod.RtspLoaderWrapper loader = (RtspMediaPeriod.RtspLoaderWrapper) loaders.get(index);
                             if (loader.a.b == dataLoadable) {
                                 loader.a();
                                 break;
@@ -888,7 +889,7 @@ public final class TypedHolder
                         return;
                     }
                     if (!session.Q) {
-                        M0.s_2.y(session);
+                        RtspMediaPeriod.y(session);
                     }
                     return;
                 }

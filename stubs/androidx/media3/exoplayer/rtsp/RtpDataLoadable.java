@@ -1,8 +1,8 @@
 // Stand-in for Media3 RTSP's RtpDataLoadable: its track
-package M0;
+package androidx.media3.exoplayer.rtsp;
 
 import androidx.media3.exoplayer.upstream.Loader;
 
-public class f_2 implements Loader.Loadable {
+public class RtpDataLoadable implements Loader.Loadable {
     public RtspMediaTrack w = new RtspMediaTrack();
 }

@@ -1,7 +1,7 @@
 // Stand-in for Media3 RTSP's RtspMessageChannel: closed flag and receiver
-package M0;
+package androidx.media3.exoplayer.rtsp;
 
-public class z_2 {
+public class RtspMessageChannel {
     public boolean A;
     public A3.T0_2 b;
 }

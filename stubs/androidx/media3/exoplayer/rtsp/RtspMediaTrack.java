@@ -1,5 +1,5 @@
 // Stand-in for Media3 RTSP's RtspMediaTrack: its URI
-package M0;
+package androidx.media3.exoplayer.rtsp;
 
 public class RtspMediaTrack {
     public Object b;

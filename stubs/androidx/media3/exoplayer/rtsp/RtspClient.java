@@ -1,5 +1,5 @@
 // Stand-in for Media3 RTSP's RtspClient: its state
-package M0;
+package androidx.media3.exoplayer.rtsp;
 
 public class RtspClient {
     public int J;
