@@ -43,6 +43,7 @@ import com.tellemex.odeon.mobile.activity.RegisterActivity;
 import com.tellemex.odeon.mobile.activity.WonPromotionsActivity;
 import com.tellemex.odeon.mobile.view.SlidingTabLayout;
 import com.google.android.gms.internal.measurement.A1_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import io.techery.properratingbar.ProperRatingBar;
 
@@ -187,7 +188,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                com.google.android.material.datepicker.k_2 picker = (com.google.android.material.datepicker.k_2) receiver;
+                MaterialDatePicker picker = (MaterialDatePicker) receiver;
                 int mode = picker.u0;
                 // Toggles between modes 1 and 2; any other mode is left alone.
                 if (mode == 2) {
