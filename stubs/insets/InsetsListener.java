@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's OnApplyWindowInsetsListener (R8-merged; kind 7 is the player's): pads the player controls,
+// Stand-in for AndroidX's OnApplyWindowInsetsListener (merged; kind 7 is the player's): pads the player controls,
 // controller and overlay by the system bars and cutout so they stay clear of them.
 package insets;
 

@@ -10,7 +10,7 @@ public class PendingTask {
         complete = true;
     }
 
-    // obfuscated completion with no result
+    // completes with no result
     public void l() {
         complete = true;
     }

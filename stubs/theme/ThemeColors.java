@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ContextCompat.getColor / ResourcesCompat.getColor (API 23 forms), with the accent colour R8 folded in.
+// Stand-in for AndroidX's ContextCompat.getColor / ResourcesCompat.getColor (API 23 forms), with the accent colour folded in.
 package theme;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's EdgeToEdgeBase (merged by R8 into PlaybackUtils' hierarchy): lays the window out under
+// Stand-in for AndroidX's EdgeToEdgeBase (merged into PlaybackUtils' hierarchy): lays the window out under
 // transparent system bars. The font members of PlaybackUtils have no meaning here.
 package androidx.activity;
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's BundleCompat.getParcelable, with the key and class R8 folded in (the banner saved by BannerFragment).
+// Stand-in for AndroidX's BundleCompat.getParcelable, with the key and class folded in (the banner saved by BannerFragment).
 package app.compat;
 
 import android.os.Bundle;

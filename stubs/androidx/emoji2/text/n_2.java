@@ -1,4 +1,4 @@
-// Stand-in for MaterialDrawer's StringHolder (R8 put it under this name): a text that applies itself to a TextView.
+// Stand-in for MaterialDrawer's StringHolder (under this name): a text that applies itself to a TextView.
 package androidx.emoji2.text;
 
 import android.widget.TextView;

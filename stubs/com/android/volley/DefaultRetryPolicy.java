@@ -13,7 +13,7 @@ public final class DefaultRetryPolicy {
         this.backoff = backoff;
     }
 
-    // The kind is R8's tag of a merged class; the policy is Volley's default one.
+    // The kind tags a merged class; the policy is Volley's default one.
     public DefaultRetryPolicy(int kind) {
         this(1.0F, 2500, 1);
     }

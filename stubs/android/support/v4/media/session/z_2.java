@@ -1,4 +1,4 @@
-// Stand-in for Media3's MediaItem.SubtitleConfiguration.Builder (R8 kind 24): uri, MIME type, language
+// Stand-in for Media3's MediaItem.SubtitleConfiguration.Builder (kind 24): uri, MIME type, language
 package android.support.v4.media.session;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged helper under this name: the sign-up form's terms link text.
+// Stand-in for a merged helper under this name: the sign-up form's terms link text.
 package com.google.android.material.datepicker;
 
 import android.text.Html;

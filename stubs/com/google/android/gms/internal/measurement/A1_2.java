@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's ActionBar (R8-merged with ContextCompat's helpers, the Play Services check and the sign-up device token): wraps the framework action bar.
+// Stand-in for AppCompat's ActionBar (merged with ContextCompat's helpers, the Play Services check and the sign-up device token): wraps the framework action bar.
 package com.google.android.gms.internal.measurement;
 
 import android.app.ActionBar;

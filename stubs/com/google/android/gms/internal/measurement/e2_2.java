@@ -1,4 +1,4 @@
-// Stand-in for Guava's Preconditions.checkArgument (merged by R8 into this class)
+// Stand-in for Guava's Preconditions.checkArgument (merged into this class)
 package com.google.android.gms.internal.measurement;
 
 public class e2_2 {
