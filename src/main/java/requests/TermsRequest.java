@@ -14,7 +14,7 @@ public final class TermsRequest extends Request {
     }
 
     @Override
-    public Response n(NetworkResponse response) {
+    public Response parseNetworkResponse(NetworkResponse response) {
         String text;
         try {
             text = new String(response.c, HttpHeaderParser.n("ISO-8859-1", response.d));

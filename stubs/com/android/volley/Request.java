@@ -40,7 +40,7 @@ public abstract class Request {
         G = policy;
     }
 
-    public abstract Response n(NetworkResponse response);
+    public abstract Response parseNetworkResponse(NetworkResponse response);
 
     // Runs on the main thread: the result goes to the listener, an error to the error listener.
     public void deliver(Response response) {
@@ -48,9 +48,9 @@ public abstract class Request {
             F = true;
         }
         if (response.error == null) {
-            listener.e(response.result);
+            listener.onResponse(response.result);
         } else if (errorListener != null) {
-            errorListener.f(response.error);
+            errorListener.onErrorResponse(response.error);
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Volley's RequestQueue: worker threads send each request through the HTTP stack, parse it with the
-// request's own n() and deliver the result or the error on the main looper. With the system property odeon.backend
-// set, https://host/path?q is sent to <odeon.backend>/host/path?q instead.
+// request's own parseNetworkResponse() and deliver the result or the error on the main looper. With the system
+// property odeon.backend set, https://host/path?q is sent to <odeon.backend>/host/path?q instead.
 package com.android.volley;
 
 import android.os.Handler;
@@ -45,7 +45,7 @@ public class RequestQueue {
         workers.execute(() -> {
             Response response;
             try {
-                response = request.n(fetch(request));
+                response = request.parseNetworkResponse(fetch(request));
             } catch (VolleyError error) {
                 response = new Response(error);
             } catch (RuntimeException error) {

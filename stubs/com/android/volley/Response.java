@@ -20,11 +20,11 @@ public final class Response {
 
     // Receives a parsed result.
     public interface Listener {
-        void e(Object response);
+        void onResponse(Object response);
     }
 
     // Receives a failed request's error.
     public interface ErrorListener {
-        void f(VolleyError error);
+        void onErrorResponse(VolleyError error);
     }
 }

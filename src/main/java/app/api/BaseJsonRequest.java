@@ -36,7 +36,7 @@ public abstract class BaseJsonRequest extends JsonRequest {
     }
 
     @Override
-    public Response n(NetworkResponse response) {
+    public Response parseNetworkResponse(NetworkResponse response) {
         helper.getClass();
         if (ApiHelper.isUpdateRequired(response)) {
             OdeonApi.instance.getClass();

@@ -31,7 +31,7 @@ public final class BearerRequest extends BaseJsonRequest {
     }
 
     @Override
-    public final Response n(NetworkResponse response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         byte[] body = (byte[]) response.c;
         try {
             Log.d(BearerRequest.class.getName(), "Response: ".concat(new String(body, "UTF-8")));
@@ -40,7 +40,7 @@ public final class BearerRequest extends BaseJsonRequest {
         }
 
         if (body != null && body.length != 0) {
-            return super.n(response);
+            return super.parseNetworkResponse(response);
         }
         return new Response(null, HttpHeaderParser.m(response));
     }

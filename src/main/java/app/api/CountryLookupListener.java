@@ -21,7 +21,7 @@ public final class CountryLookupListener implements Response.ErrorListener, ApiC
     }
 
     @Override
-    public void f(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         NetworkResponse response = error.b;
         ResultCallback callback = activityRef;
 

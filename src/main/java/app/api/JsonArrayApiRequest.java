@@ -30,7 +30,7 @@ public final class JsonArrayApiRequest extends JsonRequest {
     }
 
     @Override
-    public final Response n(NetworkResponse response) {
+    public final Response parseNetworkResponse(NetworkResponse response) {
         helper.getClass();
         if (ApiHelper.isUpdateRequired(response)) {
             OdeonApi.instance.getClass();

@@ -14,7 +14,7 @@ public final class ResponseForwarder implements Response.Listener {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onResponse(Object obj) {
         switch (this.type) {
             case 0: {
                 JSONObject json = (JSONObject) obj;

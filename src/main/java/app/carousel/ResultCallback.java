@@ -165,7 +165,7 @@ public final class ResultCallback implements ItemSelectionListener, ApiCallback,
     }
 
     @Override
-    public void e(Object fragmentViewModel) {
+    public void onResponse(Object fragmentViewModel) {
         switch (this.type) {
             case 8: {
                 String res = (String) fragmentViewModel;

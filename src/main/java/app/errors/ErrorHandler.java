@@ -38,7 +38,7 @@ public final class ErrorHandler implements Response.ErrorListener {
     }
 
     @Override
-    public void f(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         NetworkResponse response = error.b;
         if (response == null) {
             callback.onFailure(error.getClass().equals(VersionUpdateError.class) ? "MustUpdateApp" : null);

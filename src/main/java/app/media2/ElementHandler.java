@@ -682,7 +682,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
    }
 
    @Override
-   public void f(VolleyError error) {
+   public void onErrorResponse(VolleyError error) {
       // kind 17 sets a placeholder image, 18 shows a toast, 19 reports to an ApiCallback, and any
       // other kind reports to a ResultCallback.
       switch (this.kind) {
@@ -1001,7 +1001,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
    }
 
    @Override
-   public void v(ImageLoader.ImageContainer container, boolean isImmediate) {
+   public void onResponse(ImageLoader.ImageContainer container, boolean isImmediate) {
       Bitmap bitmap = container.a;
       ((ImageView) this.target).setImageBitmap(bitmap);
    }

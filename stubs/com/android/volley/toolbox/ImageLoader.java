@@ -20,19 +20,19 @@ public final class ImageLoader {
         this.queue = queue;
     }
 
-    public void a(String url, ImageListener listener) {
+    public void get(String url, ImageListener listener) {
         Bitmap cached = cache.get(url);
         if (cached != null) {
-            listener.v(new ImageContainer(cached), true);
+            listener.onResponse(new ImageContainer(cached), true);
             return;
         }
         Response.Listener loaded = bitmap -> {
             cache.put(url, (Bitmap) bitmap);
-            listener.v(new ImageContainer((Bitmap) bitmap), false);
+            listener.onResponse(new ImageContainer((Bitmap) bitmap), false);
         };
         queue.add(new Request(0, url, loaded, listener) {
             @Override
-            public Response n(NetworkResponse response) {
+            public Response parseNetworkResponse(NetworkResponse response) {
                 Bitmap bitmap = BitmapFactory.decodeByteArray(response.c, 0, response.c.length);
                 if (bitmap == null) {
                     return new Response(new s2.m_2(response));
@@ -51,6 +51,6 @@ public final class ImageLoader {
     }
 
     public interface ImageListener extends Response.ErrorListener {
-        void v(ImageContainer container, boolean isImmediate);
+        void onResponse(ImageContainer container, boolean isImmediate);
     }
 }

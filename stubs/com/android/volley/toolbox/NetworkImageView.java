@@ -35,9 +35,9 @@ public class NetworkImageView extends ImageView {
         if (url == null || url.isEmpty()) {
             return;
         }
-        mImageLoader.a(url, new ImageLoader.ImageListener() {
+        mImageLoader.get(url, new ImageLoader.ImageListener() {
             @Override
-            public void v(ImageLoader.ImageContainer container, boolean isImmediate) {
+            public void onResponse(ImageLoader.ImageContainer container, boolean isImmediate) {
                 // A view rebound to another url meanwhile keeps the newer one.
                 if (url.equals(mUrl) && container.a != null) {
                     setImageBitmap(container.a);
@@ -45,7 +45,7 @@ public class NetworkImageView extends ImageView {
             }
 
             @Override
-            public void f(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
             }
         });
     }

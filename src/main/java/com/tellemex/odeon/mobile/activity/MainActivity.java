@@ -76,7 +76,7 @@ public class MainActivity extends LoadingActivity {
         ElementHandler.getInstance().target = new app.drawer.VideoFragmentFactory() {
             @Override
             public void load(ImageView imageView, Uri uri) {
-                OdeonApi.imageLoader.a(uri.toString(), new ElementHandler(imageView, 17));
+                OdeonApi.imageLoader.get(uri.toString(), new ElementHandler(imageView, 17));
             }
         };
 
