@@ -17,10 +17,10 @@ public final class TermsRequest extends Request {
     public Response parseNetworkResponse(NetworkResponse response) {
         String text;
         try {
-            text = new String(response.c, HttpHeaderParser.n("ISO-8859-1", response.d));
+            text = new String(response.data, HttpHeaderParser.parseCharset("ISO-8859-1", response.headers));
         } catch (UnsupportedEncodingException e) {
-            text = new String(response.c);
+            text = new String(response.data);
         }
-        return new Response(text, HttpHeaderParser.m(response));
+        return new Response(text, HttpHeaderParser.parseCacheHeaders(response));
     }
 }

@@ -2,11 +2,11 @@
 package com.android.volley;
 
 public final class Header {
-    public final String a;
-    public final String b;
+    public final String name;
+    public final String value;
 
     public Header(String name, String value) {
-        this.a = name;
-        this.b = value;
+        this.name = name;
+        this.value = value;
     }
 }

@@ -4,13 +4,13 @@ package com.android.volley;
 import java.util.Map;
 
 public final class NetworkResponse {
-    public final int a;
-    public final byte[] c;
-    public final Map<String, String> d;
+    public final int statusCode;
+    public final byte[] data;
+    public final Map<String, String> headers;
 
     public NetworkResponse(int statusCode, byte[] data, Map<String, String> headers) {
-        this.a = statusCode;
-        this.c = data;
-        this.d = headers;
+        this.statusCode = statusCode;
+        this.data = data;
+        this.headers = headers;
     }
 }

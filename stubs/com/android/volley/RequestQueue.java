@@ -65,9 +65,9 @@ public class RequestQueue {
             byte[] data;
             try {
                 http = stack.f(request, Collections.emptyMap());
-                data = http.d == null ? new byte[0] : http.d.readAllBytes();
-                if (http.d != null) {
-                    http.d.close();
+                data = http.content == null ? new byte[0] : http.content.readAllBytes();
+                if (http.content != null) {
+                    http.content.close();
                 }
             } catch (SocketTimeoutException timeout) {
                 if (request.G.retry()) {
@@ -78,16 +78,16 @@ public class RequestQueue {
                 throw new s2.n_2(unreachable);
             }
             Map<String, String> headers = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
-            Iterator entries = http.b.iterator();
+            Iterator entries = http.headers.iterator();
             while (entries.hasNext()) {
                 Header header = (Header) entries.next();
-                headers.put(header.a, header.b);
+                headers.put(header.name, header.value);
             }
-            NetworkResponse response = new NetworkResponse(http.a, data, headers);
-            if (http.a >= 200 && http.a < 300) {
+            NetworkResponse response = new NetworkResponse(http.statusCode, data, headers);
+            if (http.statusCode >= 200 && http.statusCode < 300) {
                 return response;
             }
-            if (http.a >= 300 && http.a < 400) {
+            if (http.statusCode >= 300 && http.statusCode < 400) {
                 throw new s2.m_2(response);
             }
             throw new VolleyError(response);

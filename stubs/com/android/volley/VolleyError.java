@@ -2,18 +2,18 @@
 package com.android.volley;
 
 public class VolleyError extends Exception {
-    public final NetworkResponse b;
+    public final NetworkResponse networkResponse;
 
     public VolleyError(int unused) {
-        this.b = null;
+        this.networkResponse = null;
     }
 
     public VolleyError(NetworkResponse response) {
-        this.b = response;
+        this.networkResponse = response;
     }
 
     public VolleyError(Throwable cause) {
         super(cause);
-        this.b = null;
+        this.networkResponse = null;
     }
 }

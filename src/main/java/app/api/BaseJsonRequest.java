@@ -47,8 +47,8 @@ public abstract class BaseJsonRequest extends JsonRequest {
         }
 
         try {
-            String jsonString = new String((byte[]) response.c, HttpHeaderParser.n("utf-8", (Map) response.d));
-            return new Response(new JSONObject(jsonString), HttpHeaderParser.m(response));
+            String jsonString = new String((byte[]) response.data, HttpHeaderParser.parseCharset("utf-8", (Map) response.headers));
+            return new Response(new JSONObject(jsonString), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             return new Response(new s2.m_2(e));
         } catch (JSONException je) {

@@ -32,7 +32,7 @@ public final class BearerRequest extends BaseJsonRequest {
 
     @Override
     public final Response parseNetworkResponse(NetworkResponse response) {
-        byte[] body = (byte[]) response.c;
+        byte[] body = (byte[]) response.data;
         try {
             Log.d(BearerRequest.class.getName(), "Response: ".concat(new String(body, "UTF-8")));
         } catch (UnsupportedEncodingException e) {
@@ -42,6 +42,6 @@ public final class BearerRequest extends BaseJsonRequest {
         if (body != null && body.length != 0) {
             return super.parseNetworkResponse(response);
         }
-        return new Response(null, HttpHeaderParser.m(response));
+        return new Response(null, HttpHeaderParser.parseCacheHeaders(response));
     }
 }

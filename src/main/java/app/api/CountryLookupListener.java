@@ -22,12 +22,12 @@ public final class CountryLookupListener implements Response.ErrorListener, ApiC
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        NetworkResponse response = error.b;
+        NetworkResponse response = error.networkResponse;
         ResultCallback callback = activityRef;
 
         if (response != null) {
             try {
-                String responseJson = new String((byte[]) response.c);
+                String responseJson = new String((byte[]) response.data);
                 JSONObject responseObj = new JSONObject(responseJson);
                 responseObj.getString("message");
             } catch (JSONException e) {

@@ -41,8 +41,8 @@ public final class JsonArrayApiRequest extends JsonRequest {
         }
 
         try {
-            String payload = new String((byte[]) response.c, HttpHeaderParser.n("utf-8", (Map) response.d));
-            return new Response(new JSONArray(payload), HttpHeaderParser.m(response));
+            String payload = new String((byte[]) response.data, HttpHeaderParser.parseCharset("utf-8", (Map) response.headers));
+            return new Response(new JSONArray(payload), HttpHeaderParser.parseCacheHeaders(response));
         } catch (UnsupportedEncodingException e) {
             return new Response(new s2.m_2(e));
         } catch (JSONException e) {

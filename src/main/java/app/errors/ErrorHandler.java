@@ -39,7 +39,7 @@ public final class ErrorHandler implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        NetworkResponse response = error.b;
+        NetworkResponse response = error.networkResponse;
         if (response == null) {
             callback.onFailure(error.getClass().equals(VersionUpdateError.class) ? "MustUpdateApp" : null);
             return;
@@ -47,12 +47,12 @@ public final class ErrorHandler implements Response.ErrorListener {
 
         String message;
         try {
-            message = new JSONObject(new String(response.c)).getString("message");
+            message = new JSONObject(new String(response.data)).getString("message");
         } catch (JSONException exception) {
             message = "Hubo un error en el servidor.";
         }
 
-        if ((response.a == 401 || response.a == 403) && authListener != null) {
+        if ((response.statusCode == 401 || response.statusCode == 403) && authListener != null) {
             authListener.onAuthError(message);
         } else {
             callback.onFailure(message);

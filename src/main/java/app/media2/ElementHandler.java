@@ -695,7 +695,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
             return;
          }
          case 19: {
-            NetworkResponse response = error.b;
+            NetworkResponse response = error.networkResponse;
             ApiCallback callback = (ApiCallback) this.target;
             if (response == null) {
                // The exact class is compared, so a subclass of VersionUpdateError gets a null
@@ -711,7 +711,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
                try {
                   // A body that is not JSON, or has no "message" field, falls back to the generic
                   // text.
-                  String body = new String((byte[]) response.c);
+                  String body = new String((byte[]) response.data);
                   message = new JSONObject(body).getString("message");
                } catch (JSONException exception) {
                   exception.printStackTrace();
@@ -724,7 +724,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
             return;
          }
          default: {
-            NetworkResponse response = error.b;
+            NetworkResponse response = error.networkResponse;
             ResultCallback callback = (ResultCallback) this.target;
             if (response == null) {
                // With no response, only these two classes reach the callback. Other errors call
@@ -734,11 +734,11 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
                }
             } else {
                boolean redirectError = error.getClass().equals(s2.m_2.class);
-               NetworkResponse networkResponse = error.b;
-               if (redirectError && networkResponse.a == 302) {
+               NetworkResponse networkResponse = error.networkResponse;
+               if (redirectError && networkResponse.statusCode == 302) {
                   // A 302 from s2.m_2 counts as success, and the token is the last path segment of
                   // Location. "/a/b/xyz" gives "xyz".
-                  String[] parts = ((String) ((Map) networkResponse.d).get("Location")).split("/");
+                  String[] parts = ((String) ((Map) networkResponse.headers).get("Location")).split("/");
                   String token = parts[parts.length - 1];
                   JSONObject result = new JSONObject();
                   try {
@@ -751,7 +751,7 @@ public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresen
                } else {
                   String message;
                   try {
-                     String body = new String((byte[]) networkResponse.c);
+                     String body = new String((byte[]) networkResponse.data);
                      message = new JSONObject(body).getString("message");
                   } catch (JSONException exception) {
                      exception.printStackTrace();

@@ -17,6 +17,6 @@ public final class ApiHelper {
 
     // The backend marks a version this app may no longer use with the header "X-App-Update: must".
     public static boolean isUpdateRequired(NetworkResponse response) {
-        return "must".equalsIgnoreCase(response.d.get("X-App-Update"));
+        return "must".equalsIgnoreCase(response.headers.get("X-App-Update"));
     }
 }

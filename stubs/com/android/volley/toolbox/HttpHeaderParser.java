@@ -6,7 +6,7 @@ import com.android.volley.NetworkResponse;
 import java.util.Map;
 
 public final class HttpHeaderParser {
-    public static String n(String defaultCharset, Map headers) {
+    public static String parseCharset(String defaultCharset, Map headers) {
         String contentType = headers == null ? null : (String) headers.get("Content-Type");
         if (contentType != null) {
             for (String param : contentType.split(";")) {
@@ -19,7 +19,7 @@ public final class HttpHeaderParser {
         return defaultCharset;
     }
 
-    public static Object m(NetworkResponse response) {
+    public static Object parseCacheHeaders(NetworkResponse response) {
         return null;
     }
 }

@@ -5,15 +5,15 @@ import java.io.InputStream;
 import java.util.List;
 
 public final class HttpResponse {
-    public final int a;
-    public final List b;
-    public final int c;
-    public final InputStream d;
+    public final int statusCode;
+    public final List headers;
+    public final int contentLength;
+    public final InputStream content;
 
     public HttpResponse(int statusCode, List headers, int contentLength, InputStream content) {
-        this.a = statusCode;
-        this.b = headers;
-        this.c = contentLength;
-        this.d = content;
+        this.statusCode = statusCode;
+        this.headers = headers;
+        this.contentLength = contentLength;
+        this.content = content;
     }
 }

@@ -33,7 +33,7 @@ public final class ImageLoader {
         queue.add(new Request(0, url, loaded, listener) {
             @Override
             public Response parseNetworkResponse(NetworkResponse response) {
-                Bitmap bitmap = BitmapFactory.decodeByteArray(response.c, 0, response.c.length);
+                Bitmap bitmap = BitmapFactory.decodeByteArray(response.data, 0, response.data.length);
                 if (bitmap == null) {
                     return new Response(new s2.m_2(response));
                 }
