@@ -10,6 +10,7 @@ import com.google.android.gms.cast.framework.CastOptions;
 import com.google.android.gms.cast.framework.IconProvider;
 import com.google.android.gms.cast.framework.ImagePicker;
 import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.SessionProvider;
 
 import notifications.MediaOptionsBuilder;
 import notifications.MediaOptions;
@@ -19,7 +20,6 @@ import android.content.Context;
 
 import com.tellemex.odeon.mobile.R;
 import com.tellemex.odeon.mobile.activity.ExpandedControlsActivity;
-import com.google.android.gms.internal.cast.j_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,7 +99,7 @@ public class CastOptionsProvider implements OptionsProvider {
         return new CastOptions(receiverApplicationId, list, false, viewTransitioner, true, notificationConfig, true, 0.05000000074505806d, false, false, false, list2, true, false, imagePicker, iconProvider, false, false);
     }
 
-    public List<j_2> getAdditionalSessionProviders(Context context) {
+    public List<SessionProvider> getAdditionalSessionProviders(Context context) {
         // This returns null rather than an empty list, so callers must handle null.
         return null;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Cast framework's SessionProvider (type only; the app adds none)
-package com.google.android.gms.internal.cast;
+package com.google.android.gms.cast.framework;
 
-public abstract class j_2 {
+public abstract class SessionProvider {
 }
