@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's EdgeToEdgeBase (merged by R8 into PlaybackUtils' hierarchy): lays the window out under
+// Stand-in for AndroidX's EdgeToEdgeBase (merged into PlaybackUtils' hierarchy): lays the window out under
 // transparent system bars. The font members of PlaybackUtils have no meaning here.
 package androidx.activity;
 
@@ -16,7 +16,7 @@ import fontquery.FontEntry;
 
 public class EdgeToEdgeBase extends PlaybackUtils {
     @Override
-    public void applyWindowStyle(I_2 statusBarStyle, I_2 navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
+    public void applyWindowStyle(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark) {
         window.setDecorFitsSystemWindows(false);
         window.setStatusBarColor(Color.TRANSPARENT);
         window.setNavigationBarColor(Color.TRANSPARENT);

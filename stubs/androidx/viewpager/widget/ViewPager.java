@@ -1,4 +1,5 @@
-// Stand-in for AndroidX's ViewPager: shows its adapter's pages side by side, the current one in view, with its neighbours made.
+// Stand-in for AndroidX's ViewPager: shows its adapter's pages side by side, the current one in view, with its neighbours made;
+// its OnPageChangeListener.
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -8,13 +9,24 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 public class ViewPager extends ViewGroup {
-    public ArrayList<e2.e> r0;
-    public P_2 adapter;
+    public interface OnPageChangeListener {
+        // onPageScrollStateChanged
+        void a(int state);
+
+        // onPageSelected
+        void b(int position);
+
+        // onPageScrolled
+        void c(float positionOffset, int position, int positionOffsetPixels);
+    }
+
+    public ArrayList<OnPageChangeListener> r0;
+    public FragmentStatePagerAdapter adapter;
     public int current;
     public boolean laidOut;
     public final SparseArray<Fragment> pages = new SparseArray<>();
@@ -23,7 +35,7 @@ public class ViewPager extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(P_2 newAdapter) {
+    public void setAdapter(FragmentStatePagerAdapter newAdapter) {
         if (adapter != null) {
             for (int i = 0; i < pages.size(); i++) {
                 adapter.destroyItem(pages.valueAt(i));
@@ -41,7 +53,7 @@ public class ViewPager extends ViewGroup {
         }
     }
 
-    public P_2 getAdapter() {
+    public FragmentStatePagerAdapter getAdapter() {
         return adapter;
     }
 
@@ -57,13 +69,13 @@ public class ViewPager extends ViewGroup {
         populate();
         requestLayout();
         if (r0 != null) {
-            for (e2.e listener : new ArrayList<>(r0)) {
+            for (OnPageChangeListener listener : new ArrayList<>(r0)) {
                 listener.b(item);
             }
         }
     }
 
-    public void addOnPageChangeListener(e2.e listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         if (r0 == null) {
             r0 = new ArrayList<>();
         }

@@ -2,6 +2,10 @@ package app.api;
 
 import android.util.Log;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.toolbox.HttpHeaderParser;
+
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
@@ -11,7 +15,7 @@ import org.json.JSONObject;
 public final class BearerRequest extends BaseJsonRequest {
     public String token;
 
-    public BearerRequest(int method, String url, JSONObject jsonRequest, s2.l_2 responseListener, s2.k_2 errorListener) {
+    public BearerRequest(int method, String url, JSONObject jsonRequest, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(method, url, jsonRequest, responseListener, errorListener);
     }
 
@@ -27,8 +31,8 @@ public final class BearerRequest extends BaseJsonRequest {
     }
 
     @Override
-    public final A0.c_2 n(w0.o_2 response) {
-        byte[] body = (byte[]) response.c;
+    public final Response parseNetworkResponse(NetworkResponse response) {
+        byte[] body = (byte[]) response.data;
         try {
             Log.d(BearerRequest.class.getName(), "Response: ".concat(new String(body, "UTF-8")));
         } catch (UnsupportedEncodingException e) {
@@ -36,8 +40,8 @@ public final class BearerRequest extends BaseJsonRequest {
         }
 
         if (body != null && body.length != 0) {
-            return super.n(response);
+            return super.parseNetworkResponse(response);
         }
-        return new A0.c_2(null, f2.B_2.m(response));
+        return new Response(null, HttpHeaderParser.parseCacheHeaders(response));
     }
 }

@@ -6,6 +6,10 @@ import app.api.ApiCallback;
 import app.api.VersionUpdateError;
 import app.media2.ElementHandler;
 
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,7 +18,7 @@ import org.json.JSONObject;
  * 403 goes to the auth listener (log out and back to login) when there is one. Kind 23 holds the terms screen and its
  * text view for the terms request.
  */
-public final class ErrorHandler implements s2.k_2 {
+public final class ErrorHandler implements Response.ErrorListener {
     public final int kind;
     public ApiCallback callback;
     public ElementHandler authListener;
@@ -34,8 +38,8 @@ public final class ErrorHandler implements s2.k_2 {
     }
 
     @Override
-    public void f(s2.o_2 error) {
-        w0.o_2 response = error.b;
+    public void onErrorResponse(VolleyError error) {
+        NetworkResponse response = error.networkResponse;
         if (response == null) {
             callback.onFailure(error.getClass().equals(VersionUpdateError.class) ? "MustUpdateApp" : null);
             return;
@@ -43,12 +47,12 @@ public final class ErrorHandler implements s2.k_2 {
 
         String message;
         try {
-            message = new JSONObject(new String(response.c)).getString("message");
+            message = new JSONObject(new String(response.data)).getString("message");
         } catch (JSONException exception) {
             message = "Hubo un error en el servidor.";
         }
 
-        if ((response.a == 401 || response.a == 403) && authListener != null) {
+        if ((response.statusCode == 401 || response.statusCode == 403) && authListener != null) {
             authListener.onAuthError(message);
         } else {
             callback.onFailure(message);

@@ -18,35 +18,39 @@ import app.browse.ui.MediaActionListener;
 import app.browse.ui.ActionClickListener;
 import app.browse.ui.TvodRentFragment;
 
-import D0.j_2;
+import androidx.media3.exoplayer.dash.DashSegmentIndex;
+import androidx.media3.exoplayer.dash.manifest.RangedUri;
 
 import tasks.SuccessListener;
 import D3.p_2;
 
 import F0.e;
 
-import G0.q_2;
+import androidx.media3.exoplayer.hls.HlsSampleStreamWrapper;
 
 import G1.L_2;
 
-import M0.r_2;
-import M0.u_2;
-import M0.z_2;
+import androidx.media3.exoplayer.rtsp.RtspMessageChannel;
 
 import viewcompat.ViewCompat;
 
 import O0.Z_2;
-import O0.c0_2;
-import O0.d0_2;
-import O0.m0_2;
+import androidx.media3.exoplayer.hls.HlsMediaPeriod;
+import androidx.media3.exoplayer.rtsp.RtpDataLoadable;
+import androidx.media3.exoplayer.rtsp.RtspMediaPeriod;
+import androidx.media3.exoplayer.rtsp.RtspMediaSource;
+import androidx.media3.exoplayer.source.SequenceableLoader;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 
-import P.s_2;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import S0.k_2;
-import S0.n_2;
+import androidx.media3.exoplayer.upstream.Loader;
 
-import Y2.g_2;
-import Y2.i_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
+import com.google.android.gms.common.util.Clock;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import android.app.ActivityManager;
 import android.content.ClipData;
@@ -87,7 +91,8 @@ import java.util.WeakHashMap;
 
 import org.json.JSONObject;
 
-import t0.D_2;
+import androidx.media3.common.C;
+import androidx.media3.common.MimeTypes;
 import t0.S_2;
 import app.common.TrackFormat;
 
@@ -99,7 +104,7 @@ import util.Util;
  * works on the wrong object.
  */
 public final class TypedHolder
-        implements i_2, e2_2, b0_2, ApiCallback, SuccessListener, j_2, c0_2, L_2, s_2, fontquery.QueryClient, L2.b_2, S0.i_2, Z_2, O.f_2
+        implements SessionManagerListener, e2_2, b0_2, ApiCallback, SuccessListener, DashSegmentIndex, SequenceableLoader.Callback, L_2, AccessibilityViewCommand, fontquery.QueryClient, L2.b_2, Loader.Callback, Z_2, O.f_2
 {
     // selects which of the merged behaviours this instance performs
     public final int kind;
@@ -127,9 +132,9 @@ public final class TypedHolder
 
     private void logMessage(String message) {}
 
-    private void onChunkStart(k_2 loadable, long position, long elapsed, int type) {}
+    private void onChunkStart(Loader.Loadable loadable, long position, long elapsed, int type) {}
 
-    private void onChunkEnd(k_2 loadable, long position, long elapsed, int type) {}
+    private void onChunkEnd(Loader.Loadable loadable, long position, long elapsed, int type) {}
 
     /**
      * This returns h.f(4,…) for image types decodable on this API level, h.f(1,…) for image types
@@ -138,7 +143,7 @@ public final class TypedHolder
      */
     public static int getImageSupportFlags(TrackFormat format) {
         String mimeType = format.sampleMimeType;
-        if (mimeType != null && D_2.m(mimeType)) {
+        if (mimeType != null && MimeTypes.isImage(mimeType)) {
             String util = Util.DEVICE;
             String sampleMimeType = format.sampleMimeType;
             int type = -1;
@@ -200,8 +205,8 @@ public final class TypedHolder
     }
 
     @Override
-    public E0.j_2 A(long position) {
-        return (E0.j_2) this.value;
+    public RangedUri A(long position) {
+        return (RangedUri) this.value;
     }
 
     @Override
@@ -215,9 +220,9 @@ public final class TypedHolder
     }
 
     @Override
-    public void D(d0_2 source) {
-        q_2 wrapper = (q_2) source;
-        G0.k_2 period = (G0.k_2) this.value;
+    public void D(SequenceableLoader source) {
+        HlsSampleStreamWrapper wrapper = (HlsSampleStreamWrapper) source;
+        HlsMediaPeriod period = (HlsMediaPeriod) this.value;
         // The period itself, not the wrapper, is passed to its callback.
         period.L.D(period);
     }
@@ -229,7 +234,7 @@ public final class TypedHolder
 
     @Override
     public void F() {
-        M0.s_2 session = (M0.s_2) this.value;
+        RtspMediaPeriod session = (RtspMediaPeriod) this.value;
         session.w.post(new M0.p_2(session, 1));
     }
 
@@ -239,8 +244,8 @@ public final class TypedHolder
     }
 
     @Override
-    public void H(g_2 session, String sessionId) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionStarted(Session session, String sessionId) {
+        CastSession castSession = (CastSession) session;
         ((CastPlayerClientService) this.value).castSession = castSession;
     }
 
@@ -255,8 +260,8 @@ public final class TypedHolder
     }
 
     @Override
-    public void K(g_2 session, int error) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionStartFailed(Session session, int error) {
+        CastSession castSession = (CastSession) session;
     }
 
     public void onInit(e frame) {}
@@ -335,7 +340,7 @@ public final class TypedHolder
     }
 
     public UUID getDrmScheme() {
-        return t0.e.a;
+        return C.UUID_NIL;
     }
 
     public int getCount() {
@@ -348,14 +353,14 @@ public final class TypedHolder
      * gives 1. If none of these apply it stays -1. Throughout, -1 means unset.
      */
     public String getTrackLabel(TrackFormat format) {
-        int trackType = D_2.i(format.sampleMimeType);
+        int trackType = MimeTypes.getTrackType(format.sampleMimeType);
         int channelCount = format.channelCount;
         int height = format.height;
         int width = format.width;
         if (trackType == -1) {
             String codecs = format.codecs;
-            if (D_2.j(codecs) == null) {
-                if (D_2.b(codecs) == null) {
+            if (MimeTypes.getVideoMediaMimeType(codecs) == null) {
+                if (MimeTypes.getAudioMediaMimeType(codecs) == null) {
                     if (width != -1 || height != -1) {
                         trackType = 2;
                     } else if (channelCount == -1 && format.sampleRate == -1) {
@@ -425,13 +430,13 @@ public final class TypedHolder
     }
 
     /**
-     * A u_2 error while Q is false triggers y(); any other error is kept in G.
+     * An RtspUdpUnsupportedTransportException while Q is false triggers y(); any other error is kept in G.
      */
-    public void onError(D0.a_2 error) {
-        boolean unsupported = error instanceof u_2;
-        M0.s_2 session = (M0.s_2) this.value;
+    public void onError(RtspMediaSource.RtspPlaybackException error) {
+        boolean unsupported = error instanceof RtspMediaSource.RtspUdpUnsupportedTransportException;
+        RtspMediaPeriod session = (RtspMediaPeriod) this.value;
         if (unsupported && !session.Q) {
-            M0.s_2.y(session);
+            RtspMediaPeriod.y(session);
         } else {
             session.G = error;
         }
@@ -444,20 +449,20 @@ public final class TypedHolder
      * groups give 5 slots: indexes 0–1 come from the first wrapper and 2–4 from the second.
      */
     public void finishPreparing() {
-        G0.k_2 period = (G0.k_2) this.value;
+        HlsMediaPeriod period = (HlsMediaPeriod) this.value;
         if (--period.M > 0) {
             return;
         }
-        q_2[] wrappers = period.O;
+        HlsSampleStreamWrapper[] wrappers = period.O;
         int totalGroups = 0;
-        for (q_2 wrapper : wrappers) {
+        for (HlsSampleStreamWrapper wrapper : wrappers) {
             wrapper.a();
             totalGroups += wrapper.d0.a;
         }
         S_2[] groups = new S_2[totalGroups];
-        q_2[] allWrappers = period.O;
+        HlsSampleStreamWrapper[] allWrappers = period.O;
         int groupIndex = 0;
-        for (q_2 wrapper : allWrappers) {
+        for (HlsSampleStreamWrapper wrapper : allWrappers) {
             wrapper.a();
             int count = wrapper.d0.a;
             int index = 0;
@@ -470,14 +475,14 @@ public final class TypedHolder
         }
         // N is assigned before the callback runs, so the callback already sees the finished group
         // array.
-        period.N = new m0_2(groups);
+        period.N = new TrackGroupArray(groups);
         period.L.f(period);
     }
 
     public void setLoadError(String message, IOException cause) {
         // The cause is chained only when present.
         IOException error = cause == null ? new IOException(message) : new IOException(message, cause);
-        ((M0.s_2) this.value).F = error;
+        ((RtspMediaPeriod) this.value).F = error;
     }
 
     /**
@@ -498,8 +503,8 @@ public final class TypedHolder
     public void onDrawFrame(e frame) {}
 
     @Override
-    public void b(g_2 session, String sessionId) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionResuming(Session session, String sessionId) {
+        CastSession castSession = (CastSession) session;
     }
 
     public boolean isSupported(String name) {
@@ -535,7 +540,7 @@ public final class TypedHolder
         MeasurementService service = (MeasurementService) tracker.b;
         j0_2 settings = service.z;
         MeasurementService.j(settings);
-        n3.a_2 clock = service.F;
+        Clock clock = service.F;
         clock.getClass();
         if (settings.D(System.currentTimeMillis())) {
             j0_2 currentSettings = service.z;
@@ -554,8 +559,8 @@ public final class TypedHolder
     }
 
     @Override
-    public void e(g_2 session, int error) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionResumeFailed(Session session, int error) {
+        CastSession castSession = (CastSession) session;
     }
 
     /**
@@ -688,11 +693,11 @@ public final class TypedHolder
     }
 
     @Override
-    public void k(k_2 loadable, long elapsedMs, long durationMs, boolean released) {
+    public void onLoadCanceled(Loader.Loadable loadable, long elapsedMs, long durationMs, boolean released) {
         switch (kind) {
             case 26:
                 {
-                    M0.f_2 dataLoadable = (M0.f_2) loadable;
+                    RtpDataLoadable dataLoadable = (RtpDataLoadable) loadable;
                     return;
                 }
             default:
@@ -802,8 +807,8 @@ public final class TypedHolder
     }
 
     @Override
-    public void o(g_2 session, int reason) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionEnded(Session session, int reason) {
+        CastSession castSession = (CastSession) session;
         CastPlayerClientService service = (CastPlayerClientService) this.value;
         // The field is cleared only when the ending session is the one stored, so a late end event
         // from an older session cannot drop a newer one.
@@ -814,43 +819,43 @@ public final class TypedHolder
 
     /**
      * With N false the error is stored in F and loading stops. When the cause is a BindException,
-     * P is checked before it is incremented, so values 0, 1 and 2 return n_2.d (three retries) and
+     * P is checked before it is incremented, so values 0, 1 and 2 return Loader.RETRY (three retries) and
      * the fourth failure falls through. Any other error is wrapped with the source's address into
      * G.
      */
     @Override
-    public E1.f_2 p(k_2 loadable, long elapsedMs, long durationMs, IOException error, int errorCount) {
+    public Loader.LoadErrorAction onLoadError(Loader.Loadable loadable, long elapsedMs, long durationMs, IOException error, int errorCount) {
         switch (this.kind) {
             case 26:
                 {
-                    M0.f_2 dataLoadable = (M0.f_2) loadable;
-                    M0.s_2 session = (M0.s_2) this.value;
+                    RtpDataLoadable dataLoadable = (RtpDataLoadable) loadable;
+                    RtspMediaPeriod session = (RtspMediaPeriod) this.value;
                     if (!session.N) {
                         session.F = error;
                     } else if (error.getCause() instanceof BindException) {
                         // retry a limited number of times when the port is taken
                         if (session.P++ < 3) {
-                            return n_2.d;
+                            return Loader.RETRY;
                         }
                     } else {
-                        session.G = new D0.a_2(dataLoadable.w.b.toString(), error);
+                        session.G = new RtspMediaSource.RtspPlaybackException(dataLoadable.w.b.toString(), error);
                     }
-                    return n_2.e;
+                    return Loader.DONT_RETRY;
                 }
             default:
                 {
                     M0.x_2 playlistLoadable = (M0.x_2) loadable;
-                    if (!((z_2) this.value).A) {
-                        T0_2 current = ((z_2) this.value).b;
+                    if (!((RtspMessageChannel) this.value).A) {
+                        T0_2 current = ((RtspMessageChannel) this.value).b;
                     }
-                    return n_2.e;
+                    return Loader.DONT_RETRY;
                 }
         }
     }
 
     @Override
-    public void q(g_2 session) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionEnding(Session session) {
+        CastSession castSession = (CastSession) session;
     }
 
     /**
@@ -858,12 +863,12 @@ public final class TypedHolder
      * a() on it, and sets y.J to 1. Otherwise it only calls y() while Q is false.
      */
     @Override
-    public void r(k_2 loadable, long elapsedMs, long durationMs) {
+    public void onLoadCompleted(Loader.Loadable loadable, long elapsedMs, long durationMs) {
         switch (kind) {
             case 26:
                 {
-                    M0.f_2 dataLoadable = (M0.f_2) loadable;
-                    M0.s_2 session = (M0.s_2) this.value;
+                    RtpDataLoadable dataLoadable = (RtpDataLoadable) loadable;
+                    RtspMediaPeriod session = (RtspMediaPeriod) this.value;
                     if (session.m() != 0L) {
                         int index = 0;
                         while (true) {
@@ -871,7 +876,7 @@ public final class TypedHolder
                             if (index >= loaders.size()) {
                                 break;
                             }
-                            r_2 loader = (r_2) loaders.get(index);
+                            RtspMediaPeriod.RtspLoaderWrapper loader = (RtspMediaPeriod.RtspLoaderWrapper) loaders.get(index);
                             if (loader.a.b == dataLoadable) {
                                 loader.a();
                                 break;
@@ -882,7 +887,7 @@ public final class TypedHolder
                         return;
                     }
                     if (!session.Q) {
-                        M0.s_2.y(session);
+                        RtspMediaPeriod.y(session);
                     }
                     return;
                 }
@@ -895,7 +900,7 @@ public final class TypedHolder
     }
 
     @Override
-    public void s(k_2 loadable, long elapsedMs, long durationMs, int retryCount) {
+    public void onLoadStarted(Loader.Loadable loadable, long elapsedMs, long durationMs, int retryCount) {
     }
 
     @Override
@@ -923,8 +928,8 @@ public final class TypedHolder
     }
 
     @Override
-    public void u(g_2 session, int error) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionSuspended(Session session, int error) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override
@@ -933,19 +938,19 @@ public final class TypedHolder
     }
 
     @Override
-    public void w(g_2 session) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionStarting(Session session) {
+        CastSession castSession = (CastSession) session;
     }
 
     @Override
-    public void x(g_2 session, boolean wasSuspended) {
-        Y2.d_2 castSession = (Y2.d_2) session;
+    public void onSessionResumed(Session session, boolean wasSuspended) {
+        CastSession castSession = (CastSession) session;
         ((CastPlayerClientService) this.value).castSession = castSession;
     }
 
     @Override
     public void onTaskSuccess(Object result) {
-        ((D3.i_2) ((Z4.c_2) this.value).w).a.l();
+        ((TaskCompletionSource) ((Z4.c_2) this.value).w).a.l();
     }
 
     @Override

@@ -6,12 +6,12 @@ import compat.WindowInsetsWrapper;
 import compat.InsetsListener;
 import O.x0_2;
 
-import W0.H_2;
-import W0.u_2;
+import androidx.media3.extractor.TrackOutput;
+import androidx.media3.extractor.SeekMap;
 
-import X2.x_2;
-
-import Y2.g_2;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.Session;
+import com.google.android.gms.cast.framework.SessionManagerListener;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -34,6 +34,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.A_2;
 import androidx.work.impl.WorkDatabase;
@@ -62,12 +63,16 @@ import com.google.android.gms.internal.measurement.l0_2;
 import com.google.gson.GsonBuilder;
 import com.mikepenz.materialize.view.ScrimInsetsFrameLayout;
 
-import h3.k_2;
+import com.google.android.gms.common.api.internal.RemoteCall;
 
 import h5.f_2;
 
-import j3.e;
-import j3.m_2;
+import com.google.android.gms.common.internal.BaseGmsClient;
+import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,34 +83,41 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import l3.c_2;
 
-import m.D_2;
-import m.j_2;
-import m.l_2;
-import m.n_2;
-import m.w_2;
+import androidx.appcompat.view.menu.CascadingMenuPopup;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuPresenter;
 
 import n.A0_2;
-import n.U_2;
+import androidx.appcompat.widget.MenuItemHoverListener;
 
-import o1.d_2;
+import androidx.media3.common.ColorInfo;
+import androidx.media3.common.util.LongArray;
+import androidx.media3.extractor.ExtractorInput;
+import androidx.media3.extractor.mkv.MatroskaExtractor;
+import androidx.media3.extractor.mkv.VarintReader;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import s2.o_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 import t0.E_2;
 
-import t2.h;
+import com.android.volley.toolbox.ImageLoader;
 
 import app.crashreport.session.p_2;
-import app.crashreport.session.r_2;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
 
 /**
  * Each instance plays one role, chosen by kind and the type of target. A method must only be
  * called on an instance whose target has the type it casts to, or a ClassCastException follows.
  */
-public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h, s2.k_2, x4.b_2, y4.a_2, InsetsListener, ApiCallback, Y2.i_2 {
+public class ElementHandler implements m5.a_2, RemoteCall, A0_2, f_2, MenuPresenter.Callback, MenuItemHoverListener, MenuBuilder.Callback, ImageLoader.ImageListener, BreadcrumbSource, AnalyticsEventReceiver, InsetsListener, ApiCallback, SessionManagerListener {
    public static ElementHandler instance;
    // Selects which of the callback roles this instance plays.
    public final int kind;
@@ -143,12 +155,12 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    @Override
    public void B(Object client, Object completionSource) {
       try {
-         e gmsClient = (c_2) client;
-         D3.i_2 taskSource = (D3.i_2) completionSource;
+         BaseGmsClient gmsClient = (c_2) client;
+         TaskCompletionSource taskSource = (TaskCompletionSource) completionSource;
          com.google.android.gms.internal.cast.a_2 service = (l3.a_2) gmsClient.u();
          Parcel data = Parcel.obtain();
          data.writeInterfaceToken(service.f);
-         m_2 options = (m_2) this.target;
+         TelemetryData options = (TelemetryData) this.target;
          // A leading 0 marks null options, while 1 is followed by the parcelled options.
          if (options == null) {
             data.writeInt(0);
@@ -178,7 +190,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
     * and the version and algorithm checks throw E_2 for any other value.
     */
    public void setEbmlUnsignedValue(int id, long value) throws E_2 {
-      d_2 extractor = (d_2) this.target;
+      MatroskaExtractor extractor = (MatroskaExtractor) this.target;
       // ContentEncodingOrder accepts only 0 and ContentEncodingScope accepts only 1.
       if (id != 20529) {
          if (id != 20530) {
@@ -312,7 +324,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
                   break;
                case 21938: {
                   extractor.e(id);
-                  o1.c_2 track = extractor.x;
+                  MatroskaExtractor.Track track = extractor.x;
                   track.z = true;
                   track.p = (int) value;
                   break;
@@ -389,7 +401,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
                      }
                      case 21946: {
                         extractor.e(id);
-                        int transfer = t0.f_2.g((int) value);
+                        int transfer = ColorInfo.isoTransferCharacteristicsToColorTransfer((int) value);
                         // A result of -1 means no mapping, so x.B keeps its previous value.
                         if (transfer != -1) {
                            extractor.x.B = transfer;
@@ -400,7 +412,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
                         extractor.e(id);
                         extractor.x.z = true;
                         // z is set even when the lookup fails and A stays unchanged.
-                        int standard = t0.f_2.f((int) value);
+                        int standard = ColorInfo.isoColorPrimariesToColorSpace((int) value);
                         if (standard != -1) {
                            extractor.x.A = standard;
                         }
@@ -439,7 +451,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
       activity.finish();
    }
 
-   public void deliverResponse(s2.i_2 request, A0.c_2 response, x_2 listener) {
+   public void deliverResponse(Request request, Response response, Runnable listener) {
       // F is set under the request.z lock before the response is posted.
       synchronized (request.z) {
          request.F = true;
@@ -483,9 +495,9 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    @Override
-   public void H(g_2 session, String sessionId) {
+   public void onSessionStarted(Session session, String sessionId) {
       // Starting a session stores it and rebuilds the options menu.
-      Y2.d_2 castSession = (Y2.d_2) session;
+      CastSession castSession = (CastSession) session;
       BaseActivity activity = (BaseActivity) this.target;
       activity.castSession = castSession;
       activity.invalidateOptionsMenu();
@@ -505,7 +517,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    public void handleMasterElement(int id, long contentPosition, long contentSize) throws E_2 {
-      d_2 extractor = (d_2) this.target;
+      MatroskaExtractor extractor = (MatroskaExtractor) this.target;
       util.Assertions.checkStateNotNull(extractor.e0);
       if (id != 160) {
          if (id != 174) {
@@ -522,13 +534,13 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
                                  if (extractor.d && extractor.C != -1L) {
                                     extractor.B = true;
                                  } else {
-                                    extractor.e0.o(new u_2(extractor.v));
+                                    extractor.e0.o(new SeekMap.Unseekable(extractor.v));
                                     extractor.y = true;
                                  }
                               }
                            } else {
-                              extractor.F = new B4.m_2(12, false);
-                              extractor.G = new B4.m_2(12, false);
+                              extractor.F = new LongArray(12, false);
+                              extractor.G = new LongArray(12, false);
                            }
                         } else {
                            long segmentPosition = extractor.s;
@@ -559,7 +571,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
             }
          } else {
             // New track entry with its default values.
-            o1.c_2 track = new o1.c_2();
+            MatroskaExtractor.Track track = new MatroskaExtractor.Track();
             track.n = -1;
             track.o = -1;
             track.p = -1;
@@ -606,23 +618,23 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    @Override
-   public void K(g_2 session, int error) {
+   public void onSessionStartFailed(Session session, int error) {
    }
 
    @Override
-   public void a(l_2 menu, boolean allMenusAreClosing) {
-      if (menu instanceof D_2) {
-         ((D_2) menu).U.k().c(false);
+   public void a(MenuBuilder menu, boolean allMenusAreClosing) {
+      if (menu instanceof SubMenuBuilder) {
+         ((SubMenuBuilder) menu).U.k().c(false);
       }
 
-      w_2 callback = ((n.j_2) this.target).z;
+      MenuPresenter.Callback callback = ((ActionMenuPresenter) this.target).z;
       if (callback != null) {
          callback.a(menu, allMenusAreClosing);
       }
    }
 
    @Override
-   public void b(g_2 session, String sessionId) {
+   public void onSessionResuming(Session session, String sessionId) {
    }
 
    @Override
@@ -630,8 +642,8 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    @Override
-   public void d(l_2 menu, n_2 item) {
-      m.f_2 popup = (m.f_2) this.target;
+   public void d(MenuBuilder menu, MenuItemImpl item) {
+      CascadingMenuPopup popup = (CascadingMenuPopup) this.target;
       Handler handler = popup.A;
       // Pending posts for every menu are dropped before the next one is scheduled.
       handler.removeCallbacksAndMessages(null);
@@ -644,7 +656,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
             break;
          }
 
-         if (menu == ((m.e) list.get(index)).b) {
+         if (menu == ((CascadingMenuPopup.CascadingMenuInfo) list.get(index)).b) {
             break;
          }
 
@@ -657,7 +669,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
 
       index++;
       // This is the entry after the matched menu, or null when the match is last.
-      m.e next = index < list.size() ? (m.e) list.get(index) : null;
+      CascadingMenuPopup.CascadingMenuInfo next = index < list.size() ? (CascadingMenuPopup.CascadingMenuInfo) list.get(index) : null;
       E0_2 showSubMenu = new E0_2(this, next, item, menu, 9);
       long uptime = SystemClock.uptimeMillis() + 200L;
       // It is posted 200 ms ahead with the menu as token, so k() can cancel it through
@@ -666,11 +678,11 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    @Override
-   public void e(g_2 session, int error) {
+   public void onSessionResumeFailed(Session session, int error) {
    }
 
    @Override
-   public void f(o_2 error) {
+   public void onErrorResponse(VolleyError error) {
       // kind 17 sets a placeholder image, 18 shows a toast, 19 reports to an ApiCallback, and any
       // other kind reports to a ResultCallback.
       switch (this.kind) {
@@ -683,7 +695,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
             return;
          }
          case 19: {
-            w0.o_2 response = error.b;
+            NetworkResponse response = error.networkResponse;
             ApiCallback callback = (ApiCallback) this.target;
             if (response == null) {
                // The exact class is compared, so a subclass of VersionUpdateError gets a null
@@ -699,7 +711,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
                try {
                   // A body that is not JSON, or has no "message" field, falls back to the generic
                   // text.
-                  String body = new String((byte[]) response.c);
+                  String body = new String((byte[]) response.data);
                   message = new JSONObject(body).getString("message");
                } catch (JSONException exception) {
                   exception.printStackTrace();
@@ -712,7 +724,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
             return;
          }
          default: {
-            w0.o_2 response = error.b;
+            NetworkResponse response = error.networkResponse;
             ResultCallback callback = (ResultCallback) this.target;
             if (response == null) {
                // With no response, only these two classes reach the callback. Other errors call
@@ -722,11 +734,11 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
                }
             } else {
                boolean redirectError = error.getClass().equals(s2.m_2.class);
-               w0.o_2 networkResponse = error.b;
-               if (redirectError && networkResponse.a == 302) {
+               NetworkResponse networkResponse = error.networkResponse;
+               if (redirectError && networkResponse.statusCode == 302) {
                   // A 302 from s2.m_2 counts as success, and the token is the last path segment of
                   // Location. "/a/b/xyz" gives "xyz".
-                  String[] parts = ((String) ((Map) networkResponse.d).get("Location")).split("/");
+                  String[] parts = ((String) ((Map) networkResponse.headers).get("Location")).split("/");
                   String token = parts[parts.length - 1];
                   JSONObject result = new JSONObject();
                   try {
@@ -739,7 +751,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
                } else {
                   String message;
                   try {
-                     String body = new String((byte[]) networkResponse.c);
+                     String body = new String((byte[]) networkResponse.data);
                      message = new JSONObject(body).getString("message");
                   } catch (JSONException exception) {
                      exception.printStackTrace();
@@ -756,7 +768,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    @Override
-   public void g(z4.q_2 handler) {
+   public void g(BreadcrumbHandler handler) {
       // Until this runs target holds no handler, and s() drops every event.
       this.target = handler;
       if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
@@ -801,8 +813,8 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    @Override
-   public boolean i(l_2 menu, MenuItem item) {
-      j_2 menuCallback = ((Toolbar) this.target).m0;
+   public boolean i(MenuBuilder menu, MenuItem item) {
+      MenuBuilder.Callback menuCallback = ((Toolbar) this.target).m0;
       return false;
    }
 
@@ -821,8 +833,8 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    @Override
-   public void k(l_2 menu, n_2 item) {
-      ((m.f_2) this.target).A.removeCallbacksAndMessages(menu);
+   public void k(MenuBuilder menu, MenuItemImpl item) {
+      ((CascadingMenuPopup) this.target).A.removeCallbacksAndMessages(menu);
    }
 
    @Override
@@ -894,9 +906,9 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    @Override
-   public void m(l_2 menu) {
+   public void m(MenuBuilder menu) {
       Toolbar toolbar = (Toolbar) this.target;
-      n.j_2 presenter = toolbar.b.O;
+      ActionMenuPresenter presenter = toolbar.b.O;
       // Providers are notified only when the presenter is null or f() returns false.
       if (presenter == null || !presenter.f()) {
          for (A_2 provider : (CopyOnWriteArrayList<A_2>) toolbar.e0.x) {
@@ -904,27 +916,27 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
          }
       }
 
-      j_2 menuCallback = toolbar.m0;
+      MenuBuilder.Callback menuCallback = toolbar.m0;
       if (menuCallback != null) {
          menuCallback.m(menu);
       }
    }
 
    @Override
-   public boolean n(l_2 subMenu) {
-      n.j_2 presenter = (n.j_2) this.target;
+   public boolean n(MenuBuilder subMenu) {
+      ActionMenuPresenter presenter = (ActionMenuPresenter) this.target;
       // The presenter's own menu x is not forwarded.
       if (subMenu == presenter.x) {
          return false;
       }
 
-      w_2 callback = presenter.z;
+      MenuPresenter.Callback callback = presenter.z;
       return callback != null ? callback.n(subMenu) : false;
    }
 
    @Override
-   public void o(g_2 session, int error) {
-      Y2.d_2 castSession = (Y2.d_2) session;
+   public void onSessionEnded(Session session, int error) {
+      CastSession castSession = (CastSession) session;
       BaseActivity activity = (BaseActivity) this.target;
       // The stored session is cleared only if it is the one that ended, so an end event for an
       // older session does not drop a newer one.
@@ -940,7 +952,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    @Override
-   public void q(g_2 session) {
+   public void onSessionEnding(Session session) {
    }
 
    @Override
@@ -950,12 +962,12 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    @Override
    public void s(String name, Bundle params) {
       // Until g() runs target holds the constructor's listener, not a handler.
-      z4.q_2 handler = this.target instanceof z4.q_2 ? (z4.q_2) this.target : null;
+      BreadcrumbHandler handler = this.target instanceof BreadcrumbHandler ? (BreadcrumbHandler) this.target : null;
       if (handler != null) {
          try {
             // Analytics events are stored as breadcrumbs with this prefix.
             String breadcrumb = "$A$:" + buildEventJson(name, params);
-            r_2 recorder = handler.a;
+            CrashlyticsCore recorder = handler.a;
             // Timestamps are relative to recorder.d.
             long timestamp = System.currentTimeMillis() - recorder.d;
             recorder.o.common.submit(new p_2(recorder, timestamp, breadcrumb, 0));
@@ -983,29 +995,29 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
    }
 
    @Override
-   public void u(g_2 session, int reason) {
+   public void onSessionSuspended(Session session, int reason) {
    }
 
    @Override
-   public void v(t2.g_2 container, boolean isImmediate) {
+   public void onResponse(ImageLoader.ImageContainer container, boolean isImmediate) {
       Bitmap bitmap = container.a;
       ((ImageView) this.target).setImageBitmap(bitmap);
    }
 
    @Override
-   public void w(g_2 session) {
+   public void onSessionStarting(Session session) {
    }
 
    @Override
-   public void x(g_2 session, boolean wasSuspended) {
-      Y2.d_2 castSession = (Y2.d_2) session;
+   public void onSessionResumed(Session session, boolean wasSuspended) {
+      CastSession castSession = (CastSession) session;
       BaseActivity activity = (BaseActivity) this.target;
       activity.castSession = castSession;
       activity.invalidateOptionsMenu();
    }
 
-   public void readBinaryElement(int id, int size, W0.m_2 input) throws E_2 {
-      d_2 extractor = (d_2) this.target;
+   public void readBinaryElement(int id, int size, ExtractorInput input) throws E_2 {
+      MatroskaExtractor extractor = (MatroskaExtractor) this.target;
       SparseArray tracks = extractor.c;
       int headerSize = 4;
       if (id != 161 && id != 163) {
@@ -1040,7 +1052,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
                      byte[] keyId = new byte[size];
                      input.e(keyId, 0, size, false);
                      extractor.e(id);
-                     extractor.x.k = new H_2(1, 0, 0, keyId);
+                     extractor.x.k = new TrackOutput.CryptoData(1, 0, 0, keyId);
                   }
                } else {
                   extractor.e(id);
@@ -1048,7 +1060,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
                }
             } else {
                extractor.e(id);
-               o1.c_2 track = extractor.x;
+               MatroskaExtractor.Track track = extractor.x;
                int codecTag = track.h;
                // Only tracks whose h is one of these two tags keep the payload in P; all others
                // skip it.
@@ -1059,7 +1071,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
                }
             }
          } else if (extractor.J == 2) {
-            o1.c_2 track = (o1.c_2) tracks.get(extractor.P);
+            MatroskaExtractor.Track track = (MatroskaExtractor.Track) tracks.get(extractor.P);
             // The payload is kept in p only when S is 4 and the track is V_VP9; anything else is
             // skipped.
             if (extractor.S == 4 && "V_VP9".equals(track.c)) {
@@ -1077,7 +1089,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
          // at 1 the header and lace sizes are read, and at 2 samples are written. Work finished in
          // an earlier call is not repeated.
          if (blockState == 0) {
-            o1.e varintReader = extractor.b;
+            VarintReader varintReader = extractor.b;
             extractor.P = (int) varintReader.c(input, false, true, 8);
             extractor.Q = varintReader.c;
             extractor.L = -9223372036854775807L;
@@ -1085,7 +1097,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
             scratch.H(0);
          }
 
-         o1.c_2 track = (o1.c_2) tracks.get(extractor.P);
+         MatroskaExtractor.Track track = (MatroskaExtractor.Track) tracks.get(extractor.P);
          if (track != null) {
             if (extractor.J == 1) {
                extractor.l(input, 3);
@@ -1353,7 +1365,7 @@ public class ElementHandler implements m5.a_2, k_2, A0_2, f_2, w_2, U_2, j_2, h,
       this.target = new K.f_2(handler, 1);
    }
 
-   public ElementHandler(t0.c_2 serializedLink) {
+   public ElementHandler(androidx.media3.common.AudioAttributes serializedLink) {
       this.kind = 14;
       AudioAttributes.Builder builder = new AudioAttributes.Builder();
       // Content type 0, no flags and usage 1 are CONTENT_TYPE_UNKNOWN and USAGE_MEDIA.

@@ -4,16 +4,17 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
 
 import app.media2.ElementHandler;
 import app.mobile.R;
 import app.ui.BackStackEntry;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.internal.measurement.A1_2;
 
-import framework.CastContextHolder;
+import com.google.android.gms.cast.framework.CastContext;
 
 import menu.HostActivity;
 
@@ -25,7 +26,7 @@ import menu.HostActivity;
  */
 public class BaseActivity extends HostActivity {
     public BackStackEntry navigator;
-    public Y2.d_2 castSession;
+    public CastSession castSession;
     // Hears the cast sessions start, resume and end (ElementHandler H, x, o).
     public final ElementHandler castSessionListener = new ElementHandler(this, 0);
 
@@ -49,21 +50,21 @@ public class BaseActivity extends HostActivity {
     @Override
     public void onResume() {
         super.onResume();
-        CastContextHolder cast = CastContextHolder.getInstance(this);
-        cast.recycleInfo.addListener(castSessionListener);
-        castSession = cast.recycleInfo.getCurrentSession();
+        CastContext cast = CastContext.getInstance(this);
+        cast.sessionManager.addListener(castSessionListener);
+        castSession = cast.sessionManager.getCurrentSession();
         invalidateOptionsMenu();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        CastContextHolder.getInstance(this).recycleInfo.removeListener(castSessionListener);
+        CastContext.getInstance(this).sessionManager.removeListener(castSessionListener);
     }
 
     public void showFragment(Fragment fragment) {
-        H_2 manager = navigator.manager;
-        a_2 transaction = new a_2(manager);
+        FragmentManager manager = navigator.manager;
+        BackStackRecord transaction = new BackStackRecord(manager);
         transaction.p = true;
         if (manager.B("0") == null) {
             transaction.e(R.id.fragment_container, fragment, "0", 1);

@@ -2,7 +2,7 @@ package app.browse.ui;
 
 import app.video.VideoFragmentFactory;
 
-import R1.c0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.BrowseAdapter;
 import app.home.PosterViewHolder;
@@ -20,7 +20,9 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.mediarouter.media.MediaRouter;
 
 import com.tellemex.odeon.commons.model.OdeonGenre;
 import com.tellemex.odeon.commons.model.OdeonProfile;
@@ -117,14 +119,14 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 4:
                 androidx.mediarouter.app.w_2 w = (androidx.mediarouter.app.w_2) first;
-                I1.E_2 selector = (I1.E_2) second;
+                MediaRouter.RouteInfo selector = (MediaRouter.RouteInfo) second;
                 (w.y.j.I = selector).l(true);
 
                 w.v.setVisibility(View.INVISIBLE);
                 w.w.setVisibility(View.VISIBLE);
                 break;
             case 5:
-                c0_2 holder = (c0_2) second;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) second;
 
                 Object objModel = holder.a.getTag(2131362122);
                 if (objModel instanceof adapter.SelectionStore) {
@@ -169,10 +171,10 @@ public final class ClickHandler implements View.OnClickListener {
                     Bundle args = new Bundle();
                     args.putString("profileId", profileId);
                     fragment.Q(args);
-                    H_2 manager = activity.n();
+                    FragmentManager manager = activity.n();
                     fragment.B0 = false;
                     fragment.C0 = true;
-                    androidx.fragment.app.a_2 ft = new androidx.fragment.app.a_2(manager);
+                    BackStackRecord ft = new BackStackRecord(manager);
                     ft.p = true;
                     ft.e(0, fragment, "dialog", 1);
                     ft.d(false);

@@ -15,11 +15,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.G_2;
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.media3.ui.TrackSelectionView;
 
-import m.n_2;
+import androidx.appcompat.view.menu.MenuItemImpl;
 import actionmode.ContextMode;
 import app.api.BearerRequest;
 import app.api.OdeonApi;
@@ -44,6 +43,7 @@ import com.tellemex.odeon.mobile.activity.RegisterActivity;
 import com.tellemex.odeon.mobile.activity.WonPromotionsActivity;
 import com.tellemex.odeon.mobile.view.SlidingTabLayout;
 import com.google.android.gms.internal.measurement.A1_2;
+import com.google.android.material.datepicker.MaterialDatePicker;
 
 import io.techery.properratingbar.ProperRatingBar;
 
@@ -184,7 +184,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                com.google.android.material.datepicker.k_2 picker = (com.google.android.material.datepicker.k_2) receiver;
+                MaterialDatePicker picker = (MaterialDatePicker) receiver;
                 int mode = picker.u0;
                 // Toggles between modes 1 and 2; any other mode is left alone.
                 if (mode == 2) {
@@ -256,7 +256,7 @@ public final class ClickHandler2 implements View.OnClickListener {
                 return;
             case 8: {
                 ExpandedItemPresenter presenter = ((Toolbar) receiver).k0;
-                n_2 expandedItem = null;
+                MenuItemImpl expandedItem = null;
                 if (presenter != null) {
                     expandedItem = presenter.expandedItem;
                 }
@@ -396,8 +396,8 @@ public final class ClickHandler2 implements View.OnClickListener {
             case 11: {
                 BackStackEntry backStackEntry = ((BaseActivity) receiver).navigator;
                 if (backStackEntry != null) {
-                    H_2 fragmentManager = backStackEntry.manager;
-                    fragmentManager.v(new G_2(fragmentManager, -1, 1), false);
+                    FragmentManager fragmentManager = backStackEntry.manager;
+                    fragmentManager.enqueueAction(new FragmentManager.PopBackStackState(fragmentManager, -1, 1), false);
                     return;
                 }
                 return;

@@ -1,5 +1,8 @@
 package app.library.version;
 
+import androidx.fragment.app.BackStackRecord;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.media.TypedHolder;
 
 import measurement.AnalyticsClient;
@@ -81,8 +84,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.Q_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
 import com.tellemex.odeon.commons.model.OdeonHistory;
@@ -187,7 +190,7 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
                 // Other screens hear through a local broadcast that home data changed.
                 Intent intent = new Intent("HOME_DATA_CHANGED");
                 FreeRentalFragment freeRentalFragment = (FreeRentalFragment) ((ClickHandler2) this.payload).target;
-                p0.b_2.a(freeRentalFragment.k()).c(intent);
+                LocalBroadcastManager.getInstance(freeRentalFragment.k()).sendBroadcast(intent);
                 BaseActivity baseActivity = (BaseActivity) freeRentalFragment.i();
                 BackStackEntry backStackEntry = baseActivity.navigator;
                 // With no navigator, only the broadcast and the toast happen.
@@ -195,9 +198,9 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
                     backStackEntry.manager.M();
                     BackStackEntry currentEntry = baseActivity.navigator;
                     Fragment currentFragment = currentEntry.getBackStackFragment();
-                    H_2 manager = currentEntry.manager;
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                    H_2 attachedManager = currentFragment.N;
+                    FragmentManager manager = currentEntry.manager;
+                    BackStackRecord transaction = new BackStackRecord(manager);
+                    FragmentManager attachedManager = currentFragment.N;
                     // The current fragment must belong to this transaction's manager; otherwise
                     // this throws before any op is queued.
                     if (attachedManager != null && attachedManager != transaction.q) {
@@ -205,8 +208,8 @@ public final class MultiPurposeHandler implements EventLogger, InsetsListener, A
                                 + currentFragment.toString() + " is already attached to a FragmentManager.");
                     }
                     // Both ops target the current fragment within one transaction.
-                    transaction.b(new Q_2(6, currentFragment));
-                    transaction.b(new Q_2(7, currentFragment));
+                    transaction.b(new FragmentTransaction.Op(6, currentFragment));
+                    transaction.b(new FragmentTransaction.Op(7, currentFragment));
                     transaction.d(false);
                 }
                 Toast.makeText(AppController.appContext, "El alquiler se realizó exitosamente.", Toast.LENGTH_LONG).show();

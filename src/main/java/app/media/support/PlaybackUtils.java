@@ -16,14 +16,14 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ProgressBar;
 
-import androidx.activity.I_2;
+import androidx.activity.SystemBarStyle;
 
 
 
 import bytestrings.ByteSequence;
 
-import framework.CastContextHolder;
-import Y2.d_2;
+import com.google.android.gms.cast.framework.CastContext;
+import com.google.android.gms.cast.framework.CastSession;
 
 import charsets.DefaultCharsets;
 
@@ -164,9 +164,9 @@ public abstract class PlaybackUtils {
         boolean ret=false;
         if (A1_2.getPlayServicesAvailable(activity)) {
             try {
-                CastContextHolder castContext = CastContextHolder.getInstance(activity);
+                CastContext castContext = CastContext.getInstance(activity);
                 Preconditions.checkMainThread();
-                d_2 session = castContext.recycleInfo.getCurrentSession();
+                CastSession session = castContext.sessionManager.getCurrentSession();
                 ret = session != null && session.isConnected();
             } catch (Exception e) {}
         }
@@ -589,7 +589,7 @@ public abstract class PlaybackUtils {
     }
 
     public void onWindowSetup(Window window) {}
-    public abstract void applyWindowStyle(I_2 lifecycleOwner, I_2 lifecycleOwner2, Window window, View view, boolean isNavbarView, boolean isOverlayView);
+    public abstract void applyWindowStyle(SystemBarStyle lifecycleOwner, SystemBarStyle lifecycleOwner2, Window window, View view, boolean isNavbarView, boolean isOverlayView);
   
     public Typeface createFontFromStream(Context context, InputStream stream) {
         // createFromFile needs a path, so the stream is copied to a temporary file first.

@@ -9,11 +9,12 @@ import app.cast.CastButtonHelper;
 import app.cast.ui.CastPlaybackClient;
 import app.cast.ui.TrackSelectionDialogFragment;
 
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 
+import com.google.android.gms.cast.framework.CastSession;
 import com.tellemex.odeon.mobile.R;
 
-import framework.CastContextHolder;
+import com.google.android.gms.cast.framework.CastContext;
 
 import menu.HostActivity;
 
@@ -33,7 +34,7 @@ public class ExpandedControlsActivity extends HostActivity {
         playButton.setOnClickListener(new ClickHandler2(this, 3));
         // The subtitles button opens the track chooser of what the session plays.
         findViewById(R.id.castTracksButton).setOnClickListener(view -> {
-            a_2 transaction = new a_2(n());
+            BackStackRecord transaction = new BackStackRecord(n());
             transaction.e(0, new TrackSelectionDialogFragment(), "tracks", 1);
             transaction.d(false);
         });
@@ -41,7 +42,7 @@ public class ExpandedControlsActivity extends HostActivity {
 
     // The player of the running cast session, null while no device is connected.
     public CastPlaybackClient getCastController() {
-        Y2.d_2 session = CastContextHolder.getInstance(this).recycleInfo.getCurrentSession();
+        CastSession session = CastContext.getInstance(this).sessionManager.getCurrentSession();
         return session == null ? null : session.getRemoteMediaClient();
     }
 

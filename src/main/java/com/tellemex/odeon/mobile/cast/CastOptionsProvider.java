@@ -6,9 +6,11 @@ import app.media.ImageSelector;
 
 import options.ViewTransitioner;
 
-import framework.CastOptions;
-import framework.IconProvider;
-import framework.ImagePicker;
+import com.google.android.gms.cast.framework.CastOptions;
+import com.google.android.gms.cast.framework.IconProvider;
+import com.google.android.gms.cast.framework.ImagePicker;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.SessionProvider;
 
 import notifications.MediaOptionsBuilder;
 import notifications.MediaOptions;
@@ -18,13 +20,12 @@ import android.content.Context;
 
 import com.tellemex.odeon.mobile.R;
 import com.tellemex.odeon.mobile.activity.ExpandedControlsActivity;
-import com.google.android.gms.internal.cast.j_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-public class CastOptionsProvider implements framework.OptionsProvider {
+public class CastOptionsProvider implements OptionsProvider {
 
     public CastOptions getCastOptions(Context context) {
 
@@ -95,7 +96,7 @@ public class CastOptionsProvider implements framework.OptionsProvider {
         return new CastOptions(receiverApplicationId, supportedNamespaces, false, viewTransitioner, true, notificationConfig, true, 0.05000000074505806d, false, false, false, sessionTransferOptions, true, false, imagePicker, iconProvider, false, false);
     }
 
-    public List<j_2> getAdditionalSessionProviders(Context context) {
+    public List<SessionProvider> getAdditionalSessionProviders(Context context) {
         // This returns null rather than an empty list, so callers must handle null.
         return null;
     }

@@ -6,10 +6,14 @@ import android.content.IntentFilter;
 import android.graphics.Point;
 import android.util.DisplayMetrics;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import app.api.OdeonApi;
 import app.api.OdeonHttpStack;
 import app.version.UpdatePrompt;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.ImageLoader;
 import com.tellemex.odeon.commons.model.User;
 
 public class AppController extends Application {
@@ -25,11 +29,11 @@ public class AppController extends Application {
 
         OdeonApi.appContext = appContext;
         OdeonApi.imageWidth = getResources().getDisplayMetrics().widthPixels;
-        OdeonApi.requestQueue = new s2.j_2(new OdeonHttpStack());
-        OdeonApi.imageLoader = new B0.f_2(OdeonApi.requestQueue);
+        OdeonApi.requestQueue = new RequestQueue(new OdeonHttpStack());
+        OdeonApi.imageLoader = new ImageLoader(OdeonApi.requestQueue);
         UpdatePrompt updatePrompt = new UpdatePrompt();
         registerActivityLifecycleCallbacks(updatePrompt);
-        p0.b_2.a(this).b(updatePrompt, new IntentFilter("APP_VERSION_UPDATE_MUST"));
+        LocalBroadcastManager.getInstance(this).registerReceiver(updatePrompt, new IntentFilter("APP_VERSION_UPDATE_MUST"));
     }
 
     // A poster is a third of the screen width, in 2:3.

@@ -1,6 +1,0 @@
-// Stand-in for Media3 RTSP's RtspMediaTrack: its URI
-package M0;
-
-public class RtspMediaTrack {
-    public Object b;
-}

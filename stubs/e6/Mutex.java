@@ -1,5 +1,0 @@
-// Stand-in for kotlinx.coroutines' Mutex
-package e6;
-
-public interface Mutex {
-}

@@ -1,0 +1,5 @@
+// Stand-in for kotlinx.coroutines' Mutex
+package kotlinx.coroutines.sync;
+
+public interface Mutex {
+}
