@@ -22,7 +22,7 @@ import listeners.ServiceCallback;
 
 public class CastPlayerClientService extends Service {
 
-    public CastContext sessionManager;
+    public CastContext castContext;
     public CastSession castSession;
     public String sourceId = null;
     public String source = null;
@@ -43,10 +43,10 @@ public class CastPlayerClientService extends Service {
 
     @Override
     public final void onDestroy() {
-        // The listener is removed only if onStartCommand set sessionManager and added it.
-        if (sessionManager != null) {
+        // The listener is removed only if onStartCommand set castContext and added it.
+        if (castContext != null) {
             Preconditions.checkMainThread();
-            sessionManager.sessionManager.removeListener(sessionListener);
+            castContext.sessionManager.removeListener(sessionListener);
         }
         super.onDestroy();
     }
@@ -69,14 +69,14 @@ public class CastPlayerClientService extends Service {
                 sourceId = intent.getStringExtra("SID");
                 imageUrl = intent.getStringExtra("IMG");
 
-                sessionManager = CastContext.getInstance(this);
+                castContext = CastContext.getInstance(this);
                 Preconditions.checkMainThread();
-                sessionManager.sessionManager.addListener(sessionListener);
+                castContext.sessionManager.addListener(sessionListener);
                 // An existing cast session is kept across new content and is fetched only when
                 // none is held.
                 if (castSession == null) {
                     Preconditions.checkMainThread();
-                    castSession = sessionManager.sessionManager.getCurrentSession();
+                    castSession = castContext.sessionManager.getCurrentSession();
                 }
                 ImageOptions imageOptions = OdeonApi.buildImageInfo();
                 imageOptions.path = imageUrl;
