@@ -589,7 +589,7 @@ public abstract class PlaybackUtils {
     }
 
     public void onWindowSetup(Window window) {}
-    public abstract void applyWindowStyle(SystemBarStyle lifecycleOwner, SystemBarStyle lifecycleOwner2, Window window, View view, boolean isNavbarView, boolean isOverlayView);
+    public abstract void applyWindowStyle(SystemBarStyle statusBarStyle, SystemBarStyle navigationBarStyle, Window window, View view, boolean statusBarDark, boolean navigationBarDark);
   
     public Typeface createFontFromStream(Context context, InputStream stream) {
         // createFromFile needs a path, so the stream is copied to a temporary file first.
