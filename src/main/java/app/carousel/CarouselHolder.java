@@ -157,11 +157,10 @@ public final class CarouselHolder {
         // Establecer listeners para el item seleccionado
         setItemListeners(this.selectedItem);
 
-        ProfileItem selectedItem2 = this.selectedItem;
-        if (selectedItem2 != null) {
+        if (this.selectedItem != null) {
             // Cargar imagen principal
             CarouselHolder.loadThumbnail(
-                selectedItem2.getIcon(),
+                this.selectedItem.getIcon(),
                 this.mainImage
             );
 
@@ -212,9 +211,8 @@ public final class CarouselHolder {
 
             this.expandArrow.setVisibility(0);
 
-            ProfileItem selectedItem3 = this.selectedItem;
-            if (selectedItem3 != null) {
-                n_2.d(selectedItem3.getName(), this.titleView);
+            if (this.selectedItem != null) {
+                n_2.d(this.selectedItem.getName(), this.titleView);
             }
         }
 

@@ -85,36 +85,36 @@ public final class LocalizedSpinnerAdapter extends ArrayAdapter {
 
     @Override
     public View getDropDownView(int position, View view, ViewGroup parent) {
-        View mView;
-        TextView mTextView;
+        View dropDownView;
+        TextView textView;
 
         switch (mode) {
 
             case 0:
-                mView = super.getDropDownView(position, view, parent);
-                mTextView = (TextView) mView;
+                dropDownView = super.getDropDownView(position, view, parent);
+                textView = (TextView) dropDownView;
                 if (position == 0) {
                     // Set the disable item text color
-                    mTextView.setTextColor(A1_2.m(getContext(), R.color.naranjaodeon));
+                    textView.setTextColor(A1_2.m(getContext(), R.color.naranjaodeon));
                 } else {
-                    mTextView.setTextColor(Color.BLACK);
+                    textView.setTextColor(Color.BLACK);
                 }
                 break;
             case 1:
-                mView = super.getDropDownView(position, view, parent);
-                mTextView = (TextView) mView;
+                dropDownView = super.getDropDownView(position, view, parent);
+                textView = (TextView) dropDownView;
                 if (position == 0) {
                     // Set the disable item text color
-                    mTextView.setTextColor(A1_2.m(getContext(), R.color.naranjaodeon));
+                    textView.setTextColor(A1_2.m(getContext(), R.color.naranjaodeon));
                 } else {
-                    mTextView.setTextColor(Color.BLACK);
+                    textView.setTextColor(Color.BLACK);
                 }
                 break;
 
             default:
-                mView = super.getDropDownView(position, view, parent);
+                dropDownView = super.getDropDownView(position, view, parent);
                 break;
         }
-        return mView;
+        return dropDownView;
     }
 }

@@ -64,11 +64,10 @@ public final class DetailsResponseHandler extends ActivityHolder {
                 // The whole response is parsed with default Gson, which ignores JSON fields the
                 // model lacks.
                 OdeonVideoDetails newDetails = gson0.fromJson(result.toString(), OdeonVideoDetails.class);
-                VideoDetailFragment vf = owner;
-                vf.details = newDetails;
+                owner.details = newDetails;
                 // viewReady is set before bindDetails runs.
-                vf.viewReady = true;
-                vf.bindDetails();
+                owner.viewReady = true;
+                owner.bindDetails();
                 return;
 
             default:

@@ -29,28 +29,28 @@ public final class StoreLinkDialogListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                BannerFragment botd = (BannerFragment) target;
+                BannerFragment bannerFragment = (BannerFragment) target;
                 // Tries the store URI first, then the fallback URI. The toast shows only if
                 // neither resolves, and only ActivityNotFoundException is caught.
                 try {
-                    botd.U(new android.content.Intent(Intent.ACTION_VIEW, store));
+                    bannerFragment.U(new android.content.Intent(Intent.ACTION_VIEW, store));
                 } catch (ActivityNotFoundException exception) {
                     try {
-                        botd.U(new android.content.Intent(Intent.ACTION_VIEW, fallback));
+                        bannerFragment.U(new android.content.Intent(Intent.ACTION_VIEW, fallback));
                     } catch (ActivityNotFoundException e) {
-                        Toast.makeText(botd.N(), "No se pudo abrir la tienda.", Toast.LENGTH_LONG).show();
+                        Toast.makeText(bannerFragment.N(), "No se pudo abrir la tienda.", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
             case 1:
-                TvodRentFragment trf = (TvodRentFragment) target;
+                TvodRentFragment rentFragment = (TvodRentFragment) target;
                 try {
-                    trf.U(new android.content.Intent(Intent.ACTION_VIEW, store));
+                    rentFragment.U(new android.content.Intent(Intent.ACTION_VIEW, store));
                 } catch (ActivityNotFoundException e) {
                     try {
-                        trf.U(new android.content.Intent(Intent.ACTION_VIEW, fallback));
+                        rentFragment.U(new android.content.Intent(Intent.ACTION_VIEW, fallback));
                     } catch (ActivityNotFoundException ex) {
-                        Toast.makeText(trf.N(), "No se pudo abrir la tienda.", Toast.LENGTH_LONG).show();
+                        Toast.makeText(rentFragment.N(), "No se pudo abrir la tienda.", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
