@@ -1,4 +1,4 @@
-// Stand-in for AppCompat's Toolbar: the framework Toolbar, with the menu internals the code reads by obfuscated names.
+// Stand-in for AppCompat's Toolbar: the framework Toolbar, with the menu internals the code reads by short names.
 package androidx.appcompat.widget;
 
 import android.content.Context;

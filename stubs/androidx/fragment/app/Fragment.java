@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's Fragment: lifecycle hooks under their obfuscated names, run by FragmentManager.
+// Stand-in for AndroidX's Fragment: lifecycle hooks under the short names the app calls, run by FragmentManager.
 package androidx.fragment.app;
 
 import android.content.Context;

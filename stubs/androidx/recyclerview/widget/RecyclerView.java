@@ -1,5 +1,5 @@
 // Stand-in for AndroidX's RecyclerView: binds every item of its adapter (holders reused by view type on a change) and lays them out as its layout manager says;
-// its Adapter, ViewHolder (a is the item view, r its list) and OnScrollListener keep obfuscated member names.
+// its Adapter, ViewHolder (a is the item view, r its list) and OnScrollListener keep the short member names the app calls.
 package androidx.recyclerview.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// The app's back-press callbacks, merged by R8 with AndroidX's OnBackPressedCallback: kind 0 pops a FragmentManager's
+// The app's back-press callbacks, merged with AndroidX's OnBackPressedCallback: kind 0 pops a FragmentManager's
 // back stack, 1 leaves the profile picker signing out (as its up button does), 2 and 3 close promotions and terms.
 package androidx.fragment.app;
 

@@ -10,7 +10,7 @@ import com.tellemex.odeon.mobile.activity.MediaPlayerActivity;
 import windowcontrol.InsetsController;
 
 /**
- * R8-merged listener; kind 9 follows the player controls: the title, subtitle and back button
+ * Merged listener; kind 9 follows the player controls: the title, subtitle and back button
  * show and hide with them, and the system bars are hidden again.
  */
 public final class e implements PlayerView.ControllerVisibilityListener {

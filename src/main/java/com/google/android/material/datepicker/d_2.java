@@ -1,4 +1,4 @@
-// The app's Parcelable.Creator of OdeonApi, merged by R8 with others under this name: kind 21 restores OdeonApi from
+// The app's Parcelable.Creator of OdeonApi, merged with others under this name: kind 21 restores OdeonApi from
 // its metadata JSON.
 package com.google.android.material.datepicker;
 
